@@ -1,0 +1,69 @@
+package com.fenvebex.mergeImages.base;
+
+import android.app.Application;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class BaseViewModel extends AndroidViewModel {
+    public BaseViewModel(Application application) {
+        super(application);
+    }
+
+    public Bitmap decodeUri(Uri selectedImage) {
+        try {
+            BitmapFactory.Options o = new BitmapFactory.Options();
+            // Bounds-only pass reads the size without allocating pixels; it consumes the stream,
+            // so a fresh one is opened for the real decode.
+            o.inJustDecodeBounds = true;
+            BitmapFactory.decodeStream(getApplication().getContentResolver().openInputStream(selectedImage), null, o);
+
+            final int REQUIRED_SIZE = 400;
+
+            // Halve the sample size until either dimension would drop below REQUIRED_SIZE
+            int width_temp = o.outWidth, height_temp = o.outHeight;
+            int scale = 1;
+            while (true) {
+                // Example: 1700x1200 halves once to 850x600 (scale 2); another halving would give
+                // height 300, so it stops. Images under 800 on either side keep scale 1.
+                if (width_temp / 2 < REQUIRED_SIZE
+                        || height_temp / 2 < REQUIRED_SIZE) {
+                    break;
+                }
+                width_temp /= 2;
+                height_temp /= 2;
+                scale *= 2;
+            }
+
+            BitmapFactory.Options o2 = new BitmapFactory.Options();
+            o2.inSampleSize = scale;
+            return BitmapFactory.decodeStream(getApplication().getContentResolver().openInputStream(selectedImage), null, o2);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any failure, including an unreadable URI, yields null.
+            return null;
+        }
+    }
+
+
+    protected Bitmap getBitmapFromAssets(String bitmapPath) {
+        AssetManager assetManager = getApplication().getAssets();
+
+        InputStream istr = null;
+        try {
+            istr = assetManager.open(bitmapPath);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        return BitmapFactory.decodeStream(istr);
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.fenvebex.mergeImages.ui.eraserPhoto;
+
+public interface EraserActivity_GeneratedInjector {
+  void injectEraserActivity(EraserActivity eraserActivity);
+}

@@ -1,0 +1,5 @@
+package com.fenvebex.mergeImages.ui.mirrorPhoto;
+
+public interface MirrorPhotoActivity_GeneratedInjector {
+  void injectMirrorPhotoActivity(MirrorPhotoActivity mirrorPhotoActivity);
+}
