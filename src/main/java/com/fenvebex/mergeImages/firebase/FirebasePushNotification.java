@@ -35,7 +35,7 @@ public class FirebasePushNotification extends FirebaseMessagingService {
         // NEW_TASK is needed to start an activity from a service context; CLEAR_TASK drops the
         // existing task so MainActivity opens alone.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getActivity(FirebasePushNotification.this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(FirebasePushNotification.this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // The channel id must match the id of the channel created below.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(FirebasePushNotification.this, "Photo Blender")

@@ -779,7 +779,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 values.put(MediaStore.Files.FileColumns.BUCKET_ID, parent.toString().toLowerCase().hashCode());
                 values.put(MediaStore.Files.FileColumns.BUCKET_DISPLAY_NAME, parent.getName().toLowerCase());
                 values.put(MediaStore.Files.FileColumns.SIZE, destFile.length());
-                values.put(MediaStore.Files.FileColumns._DATA, destFile.getAbsolutePath());
+                values.put(MediaStore.Files.FileColumns.DATA, destFile.getAbsolutePath());
                 uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 path = imagesDir + "/PhotoBlender/" + name;
             }

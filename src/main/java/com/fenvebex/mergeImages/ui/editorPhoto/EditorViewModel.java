@@ -374,7 +374,7 @@ public class EditorViewModel extends BaseViewModel {
      */
     public void getPhotoFilterList(Bitmap bitmap) {
         photoFilterList = new ArrayList<>();
-        photoFilterList.add(new PhotoFilterItem(bitmap, "Original", null));
+        photoFilterList.add(new PhotoFilterItem(bitmap, "Original", (SubFilter) null));
         // The same list object is posted after each addition, so observers receive one growing
         // list rather than new lists.
         photoFiltersMutableLiveData.setValue(photoFilterList);

@@ -42,7 +42,7 @@ import javax.inject.Inject;
 import dagger.hilt.android.AndroidEntryPoint;
 
 @AndroidEntryPoint
-public class MirrorPhotoActivity extends AppCompatActivity {
+public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
     @Inject
     InterstitialAds interstitialAds;

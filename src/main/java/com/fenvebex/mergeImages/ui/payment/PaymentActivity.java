@@ -16,7 +16,7 @@ import javax.inject.Inject;
  * Hilt injects playBilling as part of super.onCreate, so it can be used only after that call.
  */
 @AndroidEntryPoint
-public class PaymentActivity extends AppCompatActivity {
+public class PaymentActivity extends Hilt_PaymentActivity {
 
     ActivityPaymentBinding binding;
     /**

@@ -63,7 +63,7 @@ import java.io.FileOutputStream;
 import javax.inject.Inject;
 
 @AndroidEntryPoint
-public class PipPhotoActivity extends AppCompatActivity {
+public class PipPhotoActivity extends Hilt_PipPhotoActivity {
 
     private ActivityPipBinding binding;
     private PipPhotoViewModel pipPhotoViewModel;
@@ -248,7 +248,7 @@ public class PipPhotoActivity extends AppCompatActivity {
                 // Replacing the photo only rebinds mainImgId.
                 if (count_change_img == 1) {
                     srcBg = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
-                    setBackgroundImage(srcBg, binding.blurSeekbar.getProgress());
+                    setBackgroundImage(srcBg, binding.blurSeekbar.getProgress() + 0.1f);
 
                     pipPhotoViewModel.getMaskedBackgroundImage(position, srcBg)
                             .subscribeOn(Schedulers.computation())

@@ -20,7 +20,7 @@ import javax.inject.Inject;
  * banner is ever loaded, so adView can stay null.
  */
 @AndroidEntryPoint
-public class SettingsActivity extends AppCompatActivity {
+public class SettingsActivity extends Hilt_SettingsActivity {
 
     ActivitySettingsBinding binding;
     /**

@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * the aspect ratio and background tint before exporting.
  */
 @AndroidEntryPoint
-public class SquarePhotoActivity extends AppCompatActivity {
+public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
 
     private ActivitySquarePhotoBinding binding;
 

@@ -1,0 +1,30 @@
+package com.fenvebex.mergeImages.ui.blendPhoto;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * The base Hilt generates for the @AndroidEntryPoint BlendPhotoActivity. Its fields are injected when the
+ * context becomes available, inside super.onCreate, so they are set before onCreate's body runs.
+ */
+public abstract class Hilt_BlendPhotoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+    Hilt_BlendPhotoActivity() {
+        addOnContextAvailableListener(context ->
+                ((BlendPhotoActivity_GeneratedInjector) generatedComponent()).injectBlendPhotoActivity((BlendPhotoActivity) this));
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenvebex.mergeImages.ui.pipPhoto;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * The base Hilt generates for the @AndroidEntryPoint PipPhotoActivity. Its fields are injected when the
+ * context becomes available, inside super.onCreate, so they are set before onCreate's body runs.
+ */
+public abstract class Hilt_PipPhotoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+    Hilt_PipPhotoActivity() {
+        addOnContextAvailableListener(context ->
+                ((PipPhotoActivity_GeneratedInjector) generatedComponent()).injectPipPhotoActivity((PipPhotoActivity) this));
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenvebex.mergeImages.ui.squarePhoto;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
+/**
+ * The base Hilt generates for the @AndroidEntryPoint SquarePhotoActivity. Its fields are injected when the
+ * context becomes available, inside super.onCreate, so they are set before onCreate's body runs.
+ */
+public abstract class Hilt_SquarePhotoActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+
+    private final ActivityComponentManager componentManager = new ActivityComponentManager(this);
+
+    Hilt_SquarePhotoActivity() {
+        addOnContextAvailableListener(context ->
+                ((SquarePhotoActivity_GeneratedInjector) generatedComponent()).injectSquarePhotoActivity((SquarePhotoActivity) this));
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return componentManager;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
+    }
+}
