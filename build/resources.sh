@@ -106,3 +106,8 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$APK
 android_custom_package=com.fenvebex.mergeImages
 EOF
+
+# The photo filters replacement (stubs/com/zomato) is pure Java; EditorActivity still loads the library's
+# native part by name, so the tests get an empty libNativeImageProcessor.so to load.
+mkdir -p $T/native
+[ -e $T/native/libNativeImageProcessor.so ] || cc -shared -o $T/native/libNativeImageProcessor.so -x c /dev/null

@@ -47,7 +47,11 @@ public final class AppHost {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.fenvebex.mergeImages.androidx-startup");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return (MainActivity) next(splash);
+        MainActivity home = (MainActivity) next(splash);
+        while (shadowOf(splash).getNextStartedActivityForResult() != null) {
+            // the splash's start of home is no result request of home's
+        }
+        return home;
     }
 
     /** Creates, starts and shows the activity that the given one started last. */
