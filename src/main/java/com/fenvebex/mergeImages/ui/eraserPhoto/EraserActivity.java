@@ -578,6 +578,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         // Refreshed so that "next" without any edit still sends the current image.
         currentBitmap = mHoverView.saveDrawnBitmap();
         binding.mainLayout.addView(mHoverView);
+        updateUndoButton();
         updateRedoButton();
     }
 
