@@ -7,6 +7,8 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.fenvebex.mergeImages.AppHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,14 +25,8 @@ public class BaseViewModelTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final BaseViewModel viewModel = new BaseViewModel(app);
 
-    private Uri pngOf(int width, int height) throws IOException {
-        File file = new File(app.getCacheDir(), width + "x" + height + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+    private static Uri pngOf(int width, int height) throws IOException {
+        return AppHost.photo(width, height, 0xFF3366CC);
     }
 
     @Test

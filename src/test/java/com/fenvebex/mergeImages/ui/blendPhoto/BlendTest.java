@@ -9,26 +9,17 @@ import static com.fenvebex.mergeImages.utils.AssetUtils.MEMORIAL_PLACE_BACKGROUN
 import static com.fenvebex.mergeImages.utils.AssetUtils.NATURE_BACKGROUND_IMAGES;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +32,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.model.BlenderClipArt;
-import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
 import com.fenvebex.mergeImages.ui.main.MainActivity;
 import com.yalantis.ucrop.UCrop;
 
@@ -50,12 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -63,16 +50,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlendTest {
-
-    private static Bitmap asset(String name) throws Exception {
-        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open(name)) {
-            return BitmapFactory.decodeStream(in);
-        }
-    }
-
-    private static Bitmap shown(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
 
     private static void assertNear(int expected, int actual) {
         for (int shift = 0; shift < 32; shift += 8) {
@@ -91,31 +68,7 @@ public class BlendTest {
     }
 
     private static View row(Activity blend, int recycler, int position) {
-        AppHost.idle();
-        return ((RecyclerView) blend.findViewById(recycler)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void click(Activity blend, int id) {
-        blend.findViewById(id).performClick();
-        AppHost.idle();
-    }
-
-    /** A touch event; xy holds x, y of each finger. */
-    private static void touch(View view, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            ids[i] = new MotionEvent.PointerProperties();
-            ids[i].id = i;
-            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            at[i] = new MotionEvent.PointerCoords();
-            at[i].x = xy[2 * i];
-            at[i].y = xy[2 * i + 1];
-        }
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, count, ids, at, 0, 0, 1, 1, 0, 0, 0, 0);
-        view.dispatchTouchEvent(event);
+        return AppHost.row(blend.findViewById(recycler), position);
     }
 
     @Test
@@ -123,9 +76,9 @@ public class BlendTest {
         MainActivity home = AppHost.start();
         Intent opened = AppHost.takePhotoIn(home, home.findViewById(R.id.btn_blendPhoto_id), AppHost.photo(400, 300, Color.RED));
         BlendPhotoActivity blend = AppHost.open(opened);
-        assertTrue(asset("backgrounds/nature_3.png").sameAs(shown(blend.findViewById(R.id.bgImgId))));
+        assertTrue(AppHost.asset("backgrounds/nature_3.png").sameAs(AppHost.shown(blend.findViewById(R.id.bgImgId))));
         assertEquals(1, ((ViewGroup) blend.findViewById(R.id.root)).getChildCount());
-        int middle = shown(layer(blend, 0).imgSticker).getPixel(200, 150);
+        int middle = AppHost.shown(layer(blend, 0).imgSticker).getPixel(200, 150);
         assertTrue(Color.red(middle) > 250 && Color.green(middle) == 0 && Color.alpha(middle) > 250);
         assertEquals(1, blend.layerPhotoBlendAdapter.getItemCount());
     }
@@ -133,7 +86,7 @@ public class BlendTest {
     @Test
     public void eachCategoryListsItsThumbnailsAndAThumbnailChangesTheBackground() throws Exception {
         BlendPhotoActivity blend = open();
-        click(blend, R.id.bgBtn_id);
+        AppHost.click(blend, R.id.bgBtn_id);
         assertEquals(View.VISIBLE, blend.findViewById(R.id.editor_backgrounds).getVisibility());
         int[] names = {R.string.nature, R.string.beautiful, R.string.beach, R.string.flower, R.string.memorial_place,
                 R.string.animal, R.string.birthday};
@@ -144,44 +97,43 @@ public class BlendTest {
         assertEquals(names.length, types.getAdapter().getItemCount());
         RecyclerView thumbs = blend.findViewById(R.id.editor_backgrounds_recycler_view);
         for (int i = 0; i < names.length; i++) {
-            types.scrollToPosition(i);
             View category = row(blend, R.id.editor_types_of_backgrounds_recycler_view, i);
             assertEquals(blend.getString(names[i]), ((TextView) category.findViewById(R.id.btn_bg_id)).getText().toString());
             category.performClick();
             AppHost.idle();
             assertEquals(lists.get(i).size(), thumbs.getAdapter().getItemCount());
             ImageView thumb = row(blend, R.id.editor_backgrounds_recycler_view, 1).findViewById(R.id.effect_IV);
-            assertTrue(asset(lists.get(i).get(1)).sameAs(shown(thumb)));
+            assertTrue(AppHost.asset(lists.get(i).get(1)).sameAs(AppHost.shown(thumb)));
         }
         row(blend, R.id.editor_backgrounds_recycler_view, 1).findViewById(R.id.effect_IV).performClick();
-        assertTrue(asset(BIRTHDAY_BACKGROUND_IMAGES.get(1)).sameAs(shown(blend.findViewById(R.id.bgImgId))));
+        assertTrue(AppHost.asset(BIRTHDAY_BACKGROUND_IMAGES.get(1)).sameAs(AppHost.shown(blend.findViewById(R.id.bgImgId))));
     }
 
     @Test
     public void theFirstTileTakesAPhotoInAsBackground() throws Exception {
         BlendPhotoActivity blend = open();
-        click(blend, R.id.bgBtn_id);
+        AppHost.click(blend, R.id.bgBtn_id);
         View tile = row(blend, R.id.editor_backgrounds_recycler_view, 0).findViewById(R.id.effect_IV);
         AppHost.takePhotoIn(blend, tile, AppHost.photo(300, 300, Color.GREEN));
-        assertNear(Color.GREEN, shown(blend.findViewById(R.id.bgImgId)).getPixel(150, 150));
+        assertNear(Color.GREEN, AppHost.shown(blend.findViewById(R.id.bgImgId)).getPixel(150, 150));
         assertEquals(1, blend.layerPhotoBlendAdapter.getItemCount());
     }
 
     @Test
     public void addImageAddsAPhotoLayerOnTop() throws Exception {
         BlendPhotoActivity blend = open();
-        Bitmap background = shown(blend.findViewById(R.id.bgImgId));
+        Bitmap background = AppHost.shown(blend.findViewById(R.id.bgImgId));
         AppHost.takePhotoIn(blend, blend.findViewById(R.id.addImgBtn_id), AppHost.photo(400, 300, Color.BLUE));
         assertEquals(2, blend.layerPhotoBlendAdapter.getItemCount());
-        assertNear(Color.BLUE, shown(layer(blend, 1).imgSticker).getPixel(200, 150) | 0xFF000000);
-        assertSame(background, shown(blend.findViewById(R.id.bgImgId)));
+        assertNear(Color.BLUE, AppHost.shown(layer(blend, 1).imgSticker).getPixel(200, 150) | 0xFF000000);
+        assertSame(background, AppHost.shown(blend.findViewById(R.id.bgImgId)));
     }
 
     @Test
     public void opacitySoftEdgeTiltFlipsAndResetChangeTheLayer() throws Exception {
         BlendPhotoActivity blend = open();
         BlenderClipArt layer = layer(blend, 0);
-        click(blend, R.id.blenderBtn_id);
+        AppHost.click(blend, R.id.blenderBtn_id);
         assertEquals(View.VISIBLE, blend.findViewById(R.id.editor_blender).getVisibility());
         assertEquals(127, layer.imgSticker.getImageAlpha());
         ((SeekBar) blend.findViewById(R.id.stickerOpacitySeekBar)).setProgress(54);
@@ -190,26 +142,26 @@ public class BlendTest {
         SeekBar softEdge = blend.findViewById(R.id.opacity_corner_blender_seekbar);
         softEdge.setProgress(1);
         AppHost.idle();
-        assertEquals(255, Color.alpha(shown(layer.imgSticker).getPixel(10, 150)));
+        assertEquals(255, Color.alpha(AppHost.shown(layer.imgSticker).getPixel(10, 150)));
         softEdge.setProgress(100);
         AppHost.idle();
-        assertTrue(Color.alpha(shown(layer.imgSticker).getPixel(10, 150)) < 60);
+        assertTrue(Color.alpha(AppHost.shown(layer.imgSticker).getPixel(10, 150)) < 60);
 
         View tiltX = blend.findViewById(R.id.stickerRotateX);
         View tiltY = blend.findViewById(R.id.stickerRotateY);
-        touch(tiltX, MotionEvent.ACTION_DOWN, tiltX.getWidth(), 5);
-        touch(tiltY, MotionEvent.ACTION_DOWN, 0, 5);
+        AppHost.touch(tiltX, MotionEvent.ACTION_DOWN, tiltX.getWidth(), 5);
+        AppHost.touch(tiltY, MotionEvent.ACTION_DOWN, 0, 5);
         assertEquals(180f, layer.imgSticker.getRotationX(), 0.01f);
         assertEquals(-180f, layer.imgSticker.getRotationY(), 0.01f);
 
-        click(blend, R.id.sticker_flip_hor);
-        click(blend, R.id.sticker_flip_ver);
+        AppHost.click(blend, R.id.sticker_flip_hor);
+        AppHost.click(blend, R.id.sticker_flip_ver);
         assertEquals(0f, layer.imgSticker.getRotationX(), 0.01f);
         assertEquals(180f, layer.imgSticker.getRotationY(), 0.01f);
-        click(blend, R.id.sticker_flip_ver);
+        AppHost.click(blend, R.id.sticker_flip_ver);
         assertEquals(180f, layer.imgSticker.getRotationX(), 0.01f);
 
-        click(blend, R.id.reset_sticker_rotate);
+        AppHost.click(blend, R.id.reset_sticker_rotate);
         assertEquals(0f, layer.imgSticker.getRotationX(), 0f);
         assertEquals(0f, layer.imgSticker.getRotationY(), 0f);
     }
@@ -219,19 +171,15 @@ public class BlendTest {
         BlendPhotoActivity blend = open();
         BlenderClipArt layer = layer(blend, 0);
         float x = layer.getX(), y = layer.getY();
-        touch(layer, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(layer, MotionEvent.ACTION_MOVE, 60, 40);
-        touch(layer, MotionEvent.ACTION_UP, 60, 40);
+        AppHost.drag(layer, 10, 10, 60, 40);
         assertEquals(x + 50, layer.getX(), 0.5f);
         assertEquals(y + 30, layer.getY(), 0.5f);
 
-        touch(layer, MotionEvent.ACTION_DOWN, 0, 0);
-        touch(layer, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, 0, 100, 0);
-        touch(layer, MotionEvent.ACTION_MOVE, 0, 0, 0, 200);
+        AppHost.pinch(layer, 0, 0, 100, 0, 0, 200);
         assertEquals(2f, layer.getScaleX(), 0.01f);
         assertEquals(90f, layer.getRotation(), 0.01f);
 
-        click(blend, R.id.reset_sticker_rotate);
+        AppHost.click(blend, R.id.reset_sticker_rotate);
         assertEquals(0f, layer.getRotation(), 0f);
     }
 
@@ -240,7 +188,7 @@ public class BlendTest {
         BlendPhotoActivity blend = open();
         AppHost.takePhotoIn(blend, blend.findViewById(R.id.addImgBtn_id), AppHost.photo(400, 300, Color.BLUE));
         BlenderClipArt red = layer(blend, 0), blue = layer(blend, 1);
-        click(blend, R.id.multi_layer);
+        AppHost.click(blend, R.id.multi_layer);
         RecyclerView panel = blend.findViewById(R.id.layers_recycler);
         assertEquals(View.VISIBLE, panel.getVisibility());
 
@@ -253,8 +201,8 @@ public class BlendTest {
         row(blend, R.id.layers_recycler, 1).findViewById(R.id.layer_lock).performClick();
         assertTrue(red.isFrozen());
         float x = red.getX();
-        touch(red, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(red, MotionEvent.ACTION_MOVE, 60, 10);
+        AppHost.touch(red, MotionEvent.ACTION_DOWN, 10, 10);
+        AppHost.touch(red, MotionEvent.ACTION_MOVE, 60, 10);
         assertEquals(x, red.getX(), 0f);
         row(blend, R.id.layers_recycler, 1).findViewById(R.id.layer_delete).performClick();
         assertSame(red, blend.findViewById(red.getId()));
@@ -264,11 +212,11 @@ public class BlendTest {
         // a long press on the top row and a drag one row down puts the red layer on top
         View top = row(blend, R.id.layers_recycler, 0);
         float h = top.getHeight();
-        touch(panel, MotionEvent.ACTION_DOWN, 10, h / 2);
+        AppHost.touch(panel, MotionEvent.ACTION_DOWN, 10, h / 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        touch(panel, MotionEvent.ACTION_MOVE, 10, h / 2 + 2);
-        touch(panel, MotionEvent.ACTION_MOVE, 10, h / 2 + h * 5 / 4);
-        touch(panel, MotionEvent.ACTION_UP, 10, h / 2 + h * 5 / 4);
+        AppHost.touch(panel, MotionEvent.ACTION_MOVE, 10, h / 2 + 2);
+        AppHost.touch(panel, MotionEvent.ACTION_MOVE, 10, h / 2 + h * 5 / 4);
+        AppHost.touch(panel, MotionEvent.ACTION_UP, 10, h / 2 + h * 5 / 4);
         AppHost.idle();
         assertSame(red, layer(blend, 1));
         assertEquals(red.getId(), blend.blendarPhotoViewModel.getLayerWithPosition(1).getClipArtId());
@@ -276,51 +224,38 @@ public class BlendTest {
         row(blend, R.id.layers_recycler, 0).findViewById(R.id.layer_delete).performClick();
         row(blend, R.id.layers_recycler, 0).findViewById(R.id.layer_delete).performClick();
         assertEquals(0, ((ViewGroup) blend.findViewById(R.id.root)).getChildCount());
-        click(blend, R.id.multi_layer);
+        AppHost.click(blend, R.id.multi_layer);
         assertEquals(blend.getString(R.string.alert_message), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void doneWritesThePictureAndOpensTheEditorWithIt() throws Exception {
         BlendPhotoActivity blend = open();
-        click(blend, R.id.doneBtn);
+        AppHost.click(blend, R.id.doneBtn);
         assertEquals(blend.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
-        Intent editor = shadowOf(blend).getNextStartedActivity();
-        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("bitmap.png", editor.getStringExtra("IMAGE"));
-        Bitmap saved = BitmapFactory.decodeFile(blend.getFileStreamPath("bitmap.png").getPath());
+        Bitmap saved = AppHost.handedToEditor(blend);
         View shot = blend.findViewById(R.id.rel_screenshot);
         assertEquals(shot.getWidth(), saved.getWidth());
         assertEquals(shot.getHeight(), saved.getHeight());
-        assertNear(asset("backgrounds/nature_3.png").getPixel(128, 250), saved.getPixel(saved.getWidth() / 2, saved.getHeight() - 4));
+        assertNear(AppHost.asset("backgrounds/nature_3.png").getPixel(128, 250), saved.getPixel(saved.getWidth() / 2, saved.getHeight() - 4));
         int layered = saved.getPixel(120, 90);
         assertTrue(Color.red(layered) > Color.green(layered));
-        assertNotNull(AppHost.open(editor));
     }
 
     @Test
     public void backClosesAPanelThenAsksBeforeLeaving() throws Exception {
         BlendPhotoActivity blend = open();
-        click(blend, R.id.bgBtn_id);
+        AppHost.click(blend, R.id.bgBtn_id);
         blend.onBackPressed();
         assertEquals(View.GONE, blend.findViewById(R.id.editor_backgrounds).getVisibility());
-        click(blend, R.id.editor_back_BT);
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue(asked.isShowing());
-        asked.findViewById(R.id.cancel_id).performClick();
-        assertFalse(asked.isShowing());
-        assertFalse(blend.isFinishing());
-        blend.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_id).performClick();
-        assertTrue(blend.isFinishing());
+        AppHost.click(blend, R.id.editor_back_BT);
+        AppHost.assertAsksBeforeLeaving(blend);
     }
 
     @Test
     public void anUnreadablePhotoOrARefusedCameraAddsNothingAndSaysWhy() throws Exception {
         BlendPhotoActivity blend = open();
-        click(blend, R.id.addImgBtn_id);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_id).performClick();
-        Intent gallery = shadowOf(blend).getNextStartedActivityForResult().intent;
+        Intent gallery = AppHost.choose(blend, blend.findViewById(R.id.addImgBtn_id), R.id.gallery_id);
         shadowOf(blend).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File("/gone.png"))));
         AppHost.idle();
         Intent cropIntent = shadowOf(blend).getNextStartedActivityForResult().intent;
@@ -331,12 +266,8 @@ public class BlendTest {
         assertEquals(UCrop.getError(shadowOf(crop).getResultIntent()).getMessage(), ShadowToast.getTextOfLatestToast());
         assertEquals(1, blend.layerPhotoBlendAdapter.getItemCount());
 
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        click(blend, R.id.addImgBtn_id);
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera_id).performClick();
+        AppHost.refuseCamera(blend, blend.findViewById(R.id.addImgBtn_id));
         assertEquals(100, shadowOf(blend).getLastRequestedPermission().requestCode);
-        shadowOf(blend).getNextStartedActivityForResult();
-        blend.onRequestPermissionsResult(100, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(blend).getNextStartedActivityForResult());
         assertEquals(blend.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
@@ -344,17 +275,11 @@ public class BlendTest {
     @Test
     public void fromTheEraserTheCutOutIsTheLayer() throws Exception {
         AppHost.start();
-        Bitmap cutOut = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
-        Paint blue = new Paint();
-        blue.setColor(Color.BLUE);
-        new Canvas(cutOut).drawRect(0, 0, 200, 300, blue);
-        try (FileOutputStream out = RuntimeEnvironment.getApplication().openFileOutput("bitmap.png", 0)) {
-            cutOut.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppHost.write(AppHost.picture(400, 300, Color.BLUE, Color.TRANSPARENT), RuntimeEnvironment.getApplication().getFileStreamPath("bitmap.png"));
         BlendPhotoActivity blend = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), BlendPhotoActivity.class)
                 .putExtra("FLAG", 1).putExtra("BITMAP", "bitmap.png"));
         assertEquals(1, blend.layerPhotoBlendAdapter.getItemCount());
-        Bitmap shown = shown(layer(blend, 0).imgSticker);
+        Bitmap shown = AppHost.shown(layer(blend, 0).imgSticker);
         assertNear(Color.BLUE, shown.getPixel(100, 150) | 0xFF000000);
         assertEquals(0, Color.alpha(shown.getPixel(300, 150)));
     }
@@ -365,7 +290,7 @@ public class BlendTest {
         BlendPhotoActivity blend = AppHost.open(new Intent(RuntimeEnvironment.getApplication(), BlendPhotoActivity.class)
                 .putExtra("FLAG", 1).putExtra("BITMAP", "missing.png"));
         assertEquals(0, ((ViewGroup) blend.findViewById(R.id.root)).getChildCount());
-        click(blend, R.id.multi_layer);
+        AppHost.click(blend, R.id.multi_layer);
         assertEquals(blend.getString(R.string.alert_message), ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, blend.findViewById(R.id.layers_recycler).getVisibility());
     }

@@ -22,20 +22,14 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
@@ -53,14 +47,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,42 +68,11 @@ public class EditorTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
         Pref.INSTANCE.setValue(app, "IS_SUBSCRIPTIONS", subscriber);
-        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(GREY);
-        try (OutputStream out = app.openFileOutput("bitmap.png", 0)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppHost.write(AppHost.picture(200, 100, GREY, GREY), app.getFileStreamPath("bitmap.png"));
         editor = AppHost.open(new Intent(app, EditorActivity.class).putExtra("IMAGE", "bitmap.png"));
         Field binding = EditorActivity.class.getDeclaredField("binding");
         binding.setAccessible(true);
         b = (ActivityEditorBinding) binding.get(editor);
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
-    /** The part of a list's row that takes the tap (the picture of sticker and frame rows). */
-    private static View row(RecyclerView list, int position) {
-        settle();
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        View image = row.findViewById(R.id.effect_IV);
-        return image != null ? image : row;
-    }
-
-    private static void tap(RecyclerView list, int position) {
-        row(list, position).performClick();
-        settle();
-    }
-
-    private static Bitmap shown(ImageView view) {
-        return view.getDrawable() == null ? null : ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    private Bitmap asset(String path) throws Exception {
-        try (InputStream in = editor.getAssets().open(path)) {
-            return BitmapFactory.decodeStream(in);
-        }
     }
 
     private List<StickerClipArt> stickers() {
@@ -126,23 +85,18 @@ public class EditorTest {
 
     private StickerClipArt addSticker(int position) {
         b.editStickersTV.performClick();
-        tap(b.editorStickersRecyclerView, position);
+        AppHost.tap(b.editorStickersRecyclerView, position);
         List<StickerClipArt> all = stickers();
         return all.get(all.size() - 1);
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        settle();
     }
 
     /** Opens the save dialog, picks a format and a size, and presses Save. */
     private Dialog save(int format, int quality) {
         b.editorSaveTV.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        click(dialog, format);
-        if (quality != 0) click(dialog, quality);
-        click(dialog, R.id.saveBtn_id);
+        AppHost.click(dialog, format);
+        if (quality != 0) AppHost.click(dialog, quality);
+        AppHost.click(dialog, R.id.saveBtn_id);
         return dialog;
     }
 
@@ -159,32 +113,30 @@ public class EditorTest {
     @Test
     public void opensThePictureItWasGiven() throws Exception {
         open(false);
-        assertEquals(200, shown(b.previewImgId).getWidth());
-        int[] at = new int[2];
-        b.previewImgId.getLocationInWindow(at);
-        assertEquals(GREY, AppHost.screenshot(editor).getPixel(at[0] + 10, at[1] + 10));
+        assertEquals(200, AppHost.shown(b.previewImgId).getWidth());
+        assertEquals(GREY, AppHost.screenshot(b.previewImgId).getPixel(10, 10));
     }
 
     @Test
     public void filtersMakeThumbnailsApplyFollowTheStrengthBarAndGoBackToTheOriginal() throws Exception {
         open(false);
-        Bitmap original = shown(b.previewImgId);
+        Bitmap original = AppHost.shown(b.previewImgId);
         b.editFilterTV.performClick();
         assertEquals(11, b.editorFiltersRecyclerView.getAdapter().getItemCount());
-        Bitmap thumbnail = shown(row(b.editorFiltersRecyclerView, 1).findViewById(R.id.filter_image));
+        Bitmap thumbnail = AppHost.shown(AppHost.row(b.editorFiltersRecyclerView, 1).findViewById(R.id.filter_image));
         assertNotEquals(GREY, thumbnail.getPixel(10, 10));
 
-        tap(b.editorFiltersRecyclerView, 1);
+        AppHost.tap(b.editorFiltersRecyclerView, 1);
         assertEquals(View.VISIBLE, b.seekBarFilterLevel.getVisibility());
         assertEquals(30, b.seekBarFilterLevel.getProgress());
-        int at30 = Color.red(shown(b.previewImgId).getPixel(10, 10));
+        int at30 = Color.red(AppHost.shown(b.previewImgId).getPixel(10, 10));
         b.seekBarFilterLevel.setProgress(60);
-        settle();
-        int at60 = Color.red(shown(b.previewImgId).getPixel(10, 10));
+        AppHost.idle();
+        int at60 = Color.red(AppHost.shown(b.previewImgId).getPixel(10, 10));
         assertTrue(at30 + " " + at60, 100 < at30 && at30 < at60);
 
-        tap(b.editorFiltersRecyclerView, 0);
-        assertSame(original, shown(b.previewImgId));
+        AppHost.tap(b.editorFiltersRecyclerView, 0);
+        assertSame(original, AppHost.shown(b.previewImgId));
         assertEquals(View.GONE, b.seekBarFilterLevel.getVisibility());
     }
 
@@ -193,11 +145,10 @@ public class EditorTest {
         open(false);
         b.editFilterTV.performClick();
         for (int position = 9; position <= 10; position++) {
-            b.editorFiltersRecyclerView.scrollToPosition(position);
-            tap(b.editorFiltersRecyclerView, position);
-            int at30 = shown(b.previewImgId).getPixel(10, 10);
+            AppHost.tap(b.editorFiltersRecyclerView, position);
+            int at30 = AppHost.shown(b.previewImgId).getPixel(10, 10);
             b.seekBarFilterLevel.setProgress(90);
-            assertNotEquals(at30, shown(b.previewImgId).getPixel(10, 10));
+            assertNotEquals(at30, AppHost.shown(b.previewImgId).getPixel(10, 10));
         }
     }
 
@@ -205,13 +156,13 @@ public class EditorTest {
     public void stickerCategoriesListTheirStickersAndATapAddsOne() throws Exception {
         open(false);
         b.editStickersTV.performClick();
-        tap(b.editorTypesOfStickersRecyclerView, 3);
-        Bitmap love = asset("stickers/love_1.png");
-        assertTrue(shown((ImageView) row(b.editorStickersRecyclerView, 1)).sameAs(love));
+        AppHost.tap(b.editorTypesOfStickersRecyclerView, 3);
+        Bitmap love = AppHost.asset("stickers/love_1.png");
+        assertTrue(AppHost.shown(AppHost.row(b.editorStickersRecyclerView, 1).findViewById(R.id.effect_IV)).sameAs(love));
 
-        tap(b.editorStickersRecyclerView, 1);
+        AppHost.tap(b.editorStickersRecyclerView, 1);
         StickerClipArt sticker = stickers().get(0);
-        assertTrue(shown(sticker.imgSticker).sameAs(love));
+        assertTrue(AppHost.shown(sticker.imgSticker).sameAs(love));
         assertEquals(1, EditorActivity.layersList.size());
         assertEquals(View.VISIBLE, b.groupStickersOptions.getVisibility());
     }
@@ -220,8 +171,8 @@ public class EditorTest {
     public void theFirstTileAddsOnesOwnPhotoAsASticker() throws Exception {
         open(false);
         b.editStickersTV.performClick();
-        AppHost.takePhotoIn(editor, row(b.editorStickersRecyclerView, 0), AppHost.photo(90, 60, Color.GREEN));
-        Bitmap sticker = shown(stickers().get(0).imgSticker);
+        AppHost.takePhotoIn(editor, AppHost.row(b.editorStickersRecyclerView, 0).findViewById(R.id.effect_IV), AppHost.photo(90, 60, Color.GREEN));
+        Bitmap sticker = AppHost.shown(stickers().get(0).imgSticker);
         assertEquals(90, sticker.getWidth());
         assertEquals(60, sticker.getHeight());
         assertEquals(255, Color.green(sticker.getPixel(5, 5)), 3);
@@ -231,13 +182,13 @@ public class EditorTest {
     public void stickerTintFromThePaletteAndThePickerThenRemoved() throws Exception {
         open(false);
         StickerClipArt sticker = addSticker(1);
-        tap(b.stickerColorRecyclerView, 2);
+        AppHost.tap(b.stickerColorRecyclerView, 2);
         int red = Color.parseColor("#F44336");
         assertEquals(new PorterDuffColorFilter(red, PorterDuff.Mode.SRC_ATOP), sticker.imgSticker.getColorFilter());
 
         b.stickerColor.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        settle();
+        AppHost.idle();
         assertEquals(new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP), sticker.imgSticker.getColorFilter());
 
         b.removeStickerColor.performClick();
@@ -270,7 +221,7 @@ public class EditorTest {
     public void nudgeAndCentreButtonsMoveTheSticker() throws Exception {
         open(false);
         StickerClipArt sticker = addSticker(1);
-        settle();
+        AppHost.idle();
         FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) sticker.getLayoutParams();
         int left = p.leftMargin, top = p.topMargin;
         b.moveControlItem.performClick();
@@ -294,43 +245,47 @@ public class EditorTest {
     public void framesShowAndNoFrameRemovesIt() throws Exception {
         open(false);
         b.editFramesTV.performClick();
-        tap(b.editorFramesRecyclerView, 1);
-        assertTrue(shown(b.frameImgId).sameAs(asset("frames/frame_1.png")));
-        tap(b.editorFramesRecyclerView, 0);
+        AppHost.tap(b.editorFramesRecyclerView, 1);
+        assertTrue(AppHost.shown(b.frameImgId).sameAs(AppHost.asset("frames/frame_1.png")));
+        AppHost.tap(b.editorFramesRecyclerView, 0);
         assertNull(b.frameImgId.getDrawable());
+    }
+
+    /** Two stickers, the first and the second added, with the layers panel open. */
+    private StickerClipArt[] twoLayers() throws Exception {
+        open(false);
+        StickerClipArt[] added = {addSticker(1), addSticker(2)};
+        b.multiLayer.performClick();
+        AppHost.idle();
+        return added;
     }
 
     @Test
     public void layersLockHideAndDelete() throws Exception {
-        open(false);
-        StickerClipArt first = addSticker(1);
-        StickerClipArt second = addSticker(2);
-        b.multiLayer.performClick();
+        StickerClipArt[] added = twoLayers();
+        StickerClipArt first = added[0], second = added[1];
         assertEquals(View.VISIBLE, b.layersRecycler.getVisibility());
         // The top row is the last layer added.
-        row(b.layersRecycler, 0).findViewById(R.id.layer_lock).performClick();
+        AppHost.row(b.layersRecycler, 0).findViewById(R.id.layer_lock).performClick();
         assertTrue(second.isFrozen());
-        row(b.layersRecycler, 0).findViewById(R.id.layer_delete).performClick();
+        AppHost.row(b.layersRecycler, 0).findViewById(R.id.layer_delete).performClick();
         assertSame(b.root, second.getParent());
 
-        row(b.layersRecycler, 1).findViewById(R.id.layer_visibility).performClick();
+        AppHost.row(b.layersRecycler, 1).findViewById(R.id.layer_visibility).performClick();
         assertEquals(View.INVISIBLE, first.getVisibility());
         assertFalse(EditorActivity.layersList.get(0).isVisible());
-        row(b.layersRecycler, 1).findViewById(R.id.layer_delete).performClick();
+        AppHost.row(b.layersRecycler, 1).findViewById(R.id.layer_delete).performClick();
         assertNull(first.getParent());
         assertEquals(1, EditorActivity.layersList.size());
     }
 
     @Test
     public void draggingALayerRowReordersTheStack() throws Exception {
-        open(false);
-        StickerClipArt first = addSticker(1);
-        StickerClipArt second = addSticker(2);
-        b.multiLayer.performClick();
-        settle();
+        StickerClipArt[] added = twoLayers();
+        StickerClipArt first = added[0], second = added[1];
         // What the layer list's touch helper calls when row 0 (second) is dragged below row 1 (first).
         EditorActivity.mLayerAdapter.onItemMove(0, 1);
-        settle();
+        AppHost.idle();
         assertEquals(List.of(second, first), stickers());
         assertSame(first, editor.findViewById(EditorActivity.layersList.get(1).getClipArtId()));
     }
@@ -363,7 +318,7 @@ public class EditorTest {
         Dialog dialog = save(R.id.pngImgId, R.id.highQualityId);
         assertTrue(dialog.findViewById(R.id.rewardVideoImgId).isShown());
         assertNull(shadowOf(editor).getNextStartedActivity());
-        click(ShadowDialog.getLatestDialog(), R.id.watch_id);
+        AppHost.click(ShadowDialog.getLatestDialog(), R.id.watch_id);
         Bitmap file = saved(".png");
         assertEquals(b.previewImgId.getMeasuredWidth() * 3, file.getWidth());
     }
@@ -379,10 +334,10 @@ public class EditorTest {
     public void theWatermarkGoesAfterTheRewardedAdAndSubscribeOpensPayment() throws Exception {
         open(false);
         b.waterMarkId.performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.subscribe_pro_version);
+        AppHost.click(ShadowDialog.getLatestDialog(), R.id.subscribe_pro_version);
         assertEquals(PaymentActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         b.waterMarkId.performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_id);
+        AppHost.click(ShadowDialog.getLatestDialog(), R.id.watch_id);
         assertEquals(View.GONE, b.waterMarkId.getVisibility());
     }
 
@@ -391,9 +346,8 @@ public class EditorTest {
         open(false);
         editor.rewardedAds.rewardedAds = null;
         b.waterMarkId.performClick();
-        click(ShadowDialog.getLatestDialog(), R.id.watch_id);
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toastId);
-        assertEquals(editor.getString(R.string.error_network), message.getText().toString());
+        AppHost.click(ShadowDialog.getLatestDialog(), R.id.watch_id);
+        assertEquals(editor.getString(R.string.error_network), AppHost.toast());
         assertEquals(View.VISIBLE, b.waterMarkId.getVisibility());
     }
 
@@ -405,8 +359,7 @@ public class EditorTest {
         assertEquals(View.GONE, b.filtersRecyclerView.getVisibility());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
-        click(ShadowDialog.getLatestDialog(), R.id.exit_id);
-        assertTrue(editor.isFinishing());
+        AppHost.assertAsksBeforeLeaving(editor);
     }
 
     /** The system's media store, as far as a save uses it: a row is a file under its RELATIVE_PATH. */

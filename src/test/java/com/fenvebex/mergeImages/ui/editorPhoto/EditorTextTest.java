@@ -10,11 +10,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -35,9 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
 
 /** The text jobs of the editor (JOBS.md 8), each run in the editor as the app opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,39 +42,38 @@ public class EditorTextTest {
 
     private static final int RED = Color.parseColor("#F44336");
     private static final int BLUE = Color.parseColor("#2196F3");
+    private EditorActivity e;
 
     @Test
     public void addShowsTheTextAndItsLayerWhileAnEmptyTextIsRefused() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "  Hello ");
+        TextClipArt clip = text("  Hello ", 0);
         assertEquals("Hello", clip.getText());
         assertEquals("Hello", clip.StrokeText.getText().toString());
         assertEquals("Hello", EditorActivity.layersList.get(0).getText());
         assertTrue(count(clip, Color.BLACK) > 50);
 
         ViewGroup root = e.findViewById(R.id.root);
-        Dialog dialog = textDialog(e);
+        Dialog dialog = textDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText("   ");
-        dialog.findViewById(R.id.doneTV).performClick();
+        AppHost.click(dialog, R.id.doneTV);
         assertFalse(dialog.isShowing());
         assertEquals(1, root.getChildCount());
         assertEquals(1, EditorActivity.layersList.size());
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.toastId);
-        assertEquals(e.getString(R.string.type_text_here), message.getText().toString());
+        assertEquals(e.getString(R.string.type_text_here), AppHost.toast());
     }
 
     @Test
     public void tashkelMarksGoInAtTheCursorWhenAddingAndEditing() throws Exception {
-        EditorActivity e = editor();
-        Dialog dialog = textDialog(e);
+        e = editor();
+        Dialog dialog = textDialog();
         EditText field = dialog.findViewById(R.id.edit_text);
         field.setText("abc");
         field.setSelection(1);
         tapMark(dialog, 1);
         assertEquals("a\u064Ebc", field.getText().toString());
         assertEquals(2, field.getSelectionStart());
-        dialog.findViewById(R.id.doneTV).performClick();
-        TextClipArt clip = last(e);
+        AppHost.click(dialog, R.id.doneTV);
+        TextClipArt clip = last();
         assertEquals("a\u064Ebc", clip.getText());
 
         clip.findViewById(R.id.edit).performClick();
@@ -92,14 +87,13 @@ public class EditorTextTest {
 
     @Test
     public void editRenamesTheTextAndItsLayerAndKeepsItOnAnEmptyEntry() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
+        TextClipArt clip = text("Hello", 0);
         clip.findViewById(R.id.edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText field = dialog.findViewById(R.id.edit_text);
         assertEquals("Hello", field.getText().toString());
         field.setText("World");
-        dialog.findViewById(R.id.doneTV).performClick();
+        AppHost.click(dialog, R.id.doneTV);
         assertEquals("World", clip.getText());
         assertEquals("World", clip.StrokeText.getText().toString());
         assertEquals("World", EditorActivity.layersList.get(0).getText());
@@ -107,66 +101,57 @@ public class EditorTextTest {
         clip.findViewById(R.id.edit).performClick();
         dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText(" ");
-        dialog.findViewById(R.id.doneTV).performClick();
+        AppHost.click(dialog, R.id.doneTV);
         assertFalse(dialog.isShowing());
         assertEquals("World", clip.getText());
     }
 
     @Test
     public void fontsComeFromTheArabicAndTheEnglishList() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "\u0645\u0631\u062D\u0628\u0627");
-        e.findViewById(R.id.fonts).performClick();
+        TextClipArt clip = text("\u0645\u0631\u062D\u0628\u0627", R.id.fonts);
         Dialog fonts = ShadowDialog.getLatestDialog();
-        AppHost.idle();
         RecyclerView list = fonts.findViewById(R.id.fonts_recycler_view);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("2 . " + clip.getText(), ((TextView) list.getChildAt(1).findViewById(R.id.txt_viewId)).getText().toString());
-        list.getChildAt(1).performClick();
+        assertEquals("2 . " + clip.getText(), ((TextView) AppHost.row(list, 1).findViewById(R.id.txt_viewId)).getText().toString());
+        AppHost.tap(list, 1);
         assertSame(e.arabicFontsTypefaces.get(1), clip.text.getTypeface());
         assertSame(e.arabicFontsTypefaces.get(1), clip.StrokeText.getTypeface());
         assertFalse(fonts.isShowing());
 
-        e.findViewById(R.id.fonts).performClick();
-        fonts.findViewById(R.id.en_font).performClick();
-        AppHost.idle();
-        assertEquals("1 . " + e.getString(R.string.en_font), ((TextView) list.getChildAt(0).findViewById(R.id.txt_viewId)).getText().toString());
-        list.getChildAt(0).performClick();
+        AppHost.click(e, R.id.fonts);
+        AppHost.click(fonts, R.id.en_font);
+        assertEquals("1 . " + e.getString(R.string.en_font), ((TextView) AppHost.row(list, 0).findViewById(R.id.txt_viewId)).getText().toString());
+        AppHost.tap(list, 0);
         assertSame(e.englishFontsTypefaces.get(0), clip.text.getTypeface());
     }
 
     @Test
     public void solidAndGradientColour() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "HHHHHHHH");
-        e.findViewById(R.id.fill_color).performClick();
-        AppHost.idle();
+        TextClipArt clip = text("HHHHHHHH", R.id.fill_color);
         RecyclerView palette = e.findViewById(R.id.editor_color_recycler_view);
-        palette.getChildAt(2).performClick();
+        AppHost.tap(palette, 2);
         assertEquals(RED, clip.text.getCurrentTextColor());
         assertTrue(count(clip, RED) > 50);
 
-        e.findViewById(R.id.gradient_text_color).performClick();
-        e.findViewById(R.id.leftColor).performClick();
-        palette.getChildAt(2).performClick();
-        e.findViewById(R.id.rightColor).performClick();
-        palette.getChildAt(3).performClick();
+        AppHost.click(e, R.id.gradient_text_color);
+        AppHost.click(e, R.id.leftColor);
+        AppHost.tap(palette, 2);
+        AppHost.click(e, R.id.rightColor);
+        AppHost.tap(palette, 3);
         ((SeekBar) e.findViewById(R.id.color_seek_bar)).setProgress(0);
-        Bitmap drawn = draw(clip.text);
+        Bitmap drawn = AppHost.draw(clip.text);
         int left = edge(drawn, 0, 1), right = edge(drawn, drawn.getWidth() - 1, -1);
         assertTrue(Color.red(left) - Color.red(right) > 30);
         assertTrue(Color.blue(right) - Color.blue(left) > 30);
 
-        e.findViewById(R.id.normal_text_color).performClick();
+        AppHost.click(e, R.id.normal_text_color);
         assertNull(clip.text.getPaint().getShader());
         assertEquals(RED, clip.text.getCurrentTextColor());
     }
 
     @Test
     public void opacityBarSetsTheAlphaOfTheText() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.fill_color).performClick();
+        TextClipArt clip = text("Hello", R.id.fill_color);
         ((SeekBar) e.findViewById(R.id.textOpacitySeekBar)).setProgress(40);
         assertEquals(0.4f, clip.text.getAlpha(), 0.001f);
         assertEquals(0.4f, clip.StrokeText.getAlpha(), 0.001f);
@@ -174,16 +159,14 @@ public class EditorTextTest {
 
     @Test
     public void sizeStepsByPlusAndMinusAndTakesATypedValue() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
+        TextClipArt clip = text("Hello", R.id.size);
         float density = e.getResources().getDisplayMetrics().scaledDensity;
         TextView label = e.findViewById(R.id.changeTextSize_id);
-        e.findViewById(R.id.size).performClick();
-        e.findViewById(R.id.textSizeOut).performClick();
+        AppHost.click(e, R.id.textSizeOut);
         assertEquals(31 * density, clip.text.getTextSize(), 0.01f);
         assertEquals("31 sp", label.getText().toString());
-        e.findViewById(R.id.textSizeIn).performClick();
-        e.findViewById(R.id.textSizeIn).performClick();
+        AppHost.click(e, R.id.textSizeIn);
+        AppHost.click(e, R.id.textSizeIn);
         assertEquals(29 * density, clip.StrokeText.getTextSize(), 0.01f);
 
         label.performClick();
@@ -191,83 +174,75 @@ public class EditorTextTest {
         EditText typed = dialog.findViewById(R.id.edit_text_size);
         assertEquals("29", typed.getText().toString());
         typed.setText("48");
-        dialog.findViewById(R.id.doneTV).performClick();
+        AppHost.click(dialog, R.id.doneTV);
         assertEquals(48 * density, clip.text.getTextSize(), 0.01f);
         assertEquals(48 * density, clip.StrokeText.getTextSize(), 0.01f);
         assertEquals("48 sp", label.getText().toString());
     }
 
     @Test
-    public void shadowTakesColourSizeDistanceAndDirection() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.shadow).performClick();
-        AppHost.idle();
-        ((RecyclerView) e.findViewById(R.id.shaowColorRecyclerView)).getChildAt(2).performClick();
+    public void shadowTakesColourSizeDistanceAndEachDirection() throws Exception {
+        TextClipArt clip = text("Hello", R.id.shadow);
+        AppHost.tap(e.findViewById(R.id.shaowColorRecyclerView), 2);
         assertEquals(RED, clip.StrokeText.getShadowColor());
         assertEquals(1f, clip.StrokeText.getShadowRadius(), 0);
         assertEquals(5f, clip.StrokeText.getShadowDx(), 0);
         ((SeekBar) e.findViewById(R.id.shadowSizeSeekBar)).setProgress(8);
         ((SeekBar) e.findViewById(R.id.textshadowDestanceSeekBar)).setProgress(12);
-        e.findViewById(R.id.s_up_left).performClick();
+        int[] buttons = {R.id.s_up, R.id.s_up_right, R.id.s_center, R.id.s_down_left, R.id.s_down, R.id.s_down_right, R.id.s_up_left};
+        int[] dx = {0, 12, 0, -12, 0, 12, -12}, dy = {-12, -12, 0, 12, 12, 12, -12};
+        for (int i = 0; i < buttons.length; i++) {
+            AppHost.click(e, buttons[i]);
+            assertEquals(dx[i], clip.StrokeText.getShadowDx(), 0);
+            assertEquals(dy[i], clip.StrokeText.getShadowDy(), 0);
+        }
         assertEquals(8f, clip.StrokeText.getShadowRadius(), 0);
-        assertEquals(-12f, clip.StrokeText.getShadowDx(), 0);
-        assertEquals(-12f, clip.StrokeText.getShadowDy(), 0);
         assertTrue(count(clip.StrokeText, RED) > 500);
 
-        e.findViewById(R.id.removeTxtShaowColor).performClick();
+        AppHost.click(e, R.id.removeTxtShaowColor);
         assertEquals(0f, clip.StrokeText.getShadowRadius(), 0);
     }
 
     @Test
     public void rotateBarsTurnTheTextIn3dAndResetClearsThem() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.rotate_option).performClick();
-        AppHost.idle();
+        TextClipArt clip = text("Hello", R.id.rotate_option);
         View barX = e.findViewById(R.id.textRotateX);
         touch(barX, barX.getWidth());
         touch(e.findViewById(R.id.textRotateY), 0);
         assertEquals(180f, clip.text.getRotationX(), 0);
         assertEquals(180f, clip.StrokeText.getRotationX(), 0);
         assertEquals(-180f, clip.text.getRotationY(), 0);
-        e.findViewById(R.id.reset_text_rotate).performClick();
+        AppHost.click(e, R.id.reset_text_rotate);
         assertEquals(0f, clip.text.getRotationX(), 0);
         assertEquals(0f, clip.StrokeText.getRotationY(), 0);
     }
 
     @Test
     public void styleButtonsToggleBoldItalicUnderlineAndAlign() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.style_option).performClick();
-        e.findViewById(R.id.bold).performClick();
+        TextClipArt clip = text("Hello", R.id.style_option);
+        AppHost.click(e, R.id.bold);
         assertEquals(Typeface.BOLD, clip.text.getTypeface().getStyle());
-        e.findViewById(R.id.italic).performClick();
+        AppHost.click(e, R.id.italic);
         assertEquals(Typeface.BOLD_ITALIC, clip.StrokeText.getTypeface().getStyle());
-        e.findViewById(R.id.bold).performClick();
+        AppHost.click(e, R.id.bold);
         assertEquals(Typeface.ITALIC, clip.text.getTypeface().getStyle());
-        e.findViewById(R.id.underline).performClick();
+        AppHost.click(e, R.id.underline);
         assertTrue((clip.text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
         assertTrue((clip.StrokeText.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
-        e.findViewById(R.id.underline).performClick();
+        AppHost.click(e, R.id.underline);
         assertEquals(0, clip.text.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
-        e.findViewById(R.id.ic_left_txt).performClick();
+        AppHost.click(e, R.id.ic_left_txt);
         assertEquals(Gravity.LEFT | Gravity.CENTER_VERTICAL, clip.text.getGravity());
-        e.findViewById(R.id.ic_right_txt).performClick();
+        AppHost.click(e, R.id.ic_right_txt);
         assertEquals(Gravity.RIGHT | Gravity.CENTER_VERTICAL, clip.StrokeText.getGravity());
-        e.findViewById(R.id.ic_center_txt).performClick();
+        AppHost.click(e, R.id.ic_center_txt);
         assertEquals(Gravity.CENTER, clip.text.getGravity());
     }
 
     @Test
     public void backgroundTakesColourOpacitySizeAndShape() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.background_option).performClick();
-        AppHost.idle();
-        ((RecyclerView) e.findViewById(R.id.recyclerView_backgrounds)).getChildAt(3).performClick();
-        AppHost.idle();
+        TextClipArt clip = text("Hello", R.id.background_option);
+        AppHost.tap(e.findViewById(R.id.recyclerView_backgrounds), 3);
         assertTrue(count(clip, BLUE) > 1000);
         ((SeekBar) e.findViewById(R.id.textBgOpacitySeekBar)).setProgress(100);
         assertEquals(100, clip.bg_img.getImageAlpha());
@@ -275,60 +250,41 @@ public class EditorTextTest {
         ViewGroup.MarginLayoutParams margins = (ViewGroup.MarginLayoutParams) clip.cardView.getLayoutParams();
         assertEquals(40, margins.topMargin);
         assertEquals(22, margins.leftMargin);
-        e.findViewById(R.id.oval_text_bg).performClick();
+        AppHost.click(e, R.id.oval_text_bg);
         assertEquals(100f, clip.cardView.getRadius(), 0);
-        e.findViewById(R.id.corner_text_bg).performClick();
+        AppHost.click(e, R.id.corner_text_bg);
         assertEquals(40f, clip.cardView.getRadius(), 0);
-        e.findViewById(R.id.rectangle_text_bg).performClick();
+        AppHost.click(e, R.id.rectangle_text_bg);
         assertEquals(0f, clip.cardView.getRadius(), 0);
-        e.findViewById(R.id.removeBgTxtColor).performClick();
+        AppHost.click(e, R.id.removeBgTxtColor);
         assertNull(clip.bg_img.getDrawable());
     }
 
     @Test
     public void strokeTakesColourWidthOpacityAndOutlineOnly() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "HHHHHHHH");
-        e.findViewById(R.id.stroke).performClick();
-        AppHost.idle();
+        TextClipArt clip = text("HHHHHHHH", R.id.stroke);
         ((SeekBar) e.findViewById(R.id.textStrokeSizeSeekBar)).setProgress(6);
-        ((RecyclerView) e.findViewById(R.id.recyclerView_stroke_text)).getChildAt(2).performClick();
+        AppHost.tap(e.findViewById(R.id.recyclerView_stroke_text), 2);
         assertEquals(6f, clip.StrokeText.getPaint().getStrokeWidth(), 0);
         assertEquals(Paint.Style.STROKE, clip.StrokeText.getPaint().getStyle());
         assertTrue(count(clip.StrokeText, RED) > 500);
         ((SeekBar) e.findViewById(R.id.textStrokeOpacitySeekBar)).setProgress(100);
         assertEquals(100, Color.alpha(clip.StrokeText.getCurrentTextColor()));
-        e.findViewById(R.id.stroke_text_no_color).performClick();
+        AppHost.click(e, R.id.stroke_text_no_color);
         assertEquals(Color.TRANSPARENT, clip.text.getCurrentTextColor());
-        e.findViewById(R.id.stroke_text_color).performClick();
+        AppHost.click(e, R.id.stroke_text_color);
         assertEquals(Color.BLACK, clip.text.getCurrentTextColor());
     }
 
     @Test
-    public void eachShadowDirectionButtonPlacesTheShadowAtTheDistance() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt clip = addText(e, "Hello");
-        e.findViewById(R.id.shadow).performClick();
-        ((SeekBar) e.findViewById(R.id.textshadowDestanceSeekBar)).setProgress(7);
-        int[] buttons = {R.id.s_up_left, R.id.s_up, R.id.s_up_right, R.id.s_center, R.id.s_down_left, R.id.s_down, R.id.s_down_right};
-        int[] dx = {-7, 0, 7, 0, -7, 0, 7};
-        int[] dy = {-7, -7, -7, 0, 7, 7, 7};
-        for (int i = 0; i < buttons.length; i++) {
-            e.findViewById(buttons[i]).performClick();
-            assertEquals(dx[i], clip.StrokeText.getShadowDx(), 0);
-            assertEquals(dy[i], clip.StrokeText.getShadowDy(), 0);
-        }
-    }
-
-    @Test
     public void aTappedTextTakesTheControlsAndRestoresItsSettingsOnThem() throws Exception {
-        EditorActivity e = editor();
-        TextClipArt one = addText(e, "One");
-        TextClipArt two = addText(e, "Two");
+        e = editor();
+        TextClipArt one = addText("One");
+        TextClipArt two = addText("Two");
         SeekBar distance = e.findViewById(R.id.textshadowDestanceSeekBar);
         distance.setProgress(9);
-        e.findViewById(R.id.s_up).performClick();
-        e.findViewById(R.id.textSizeOut).performClick();
+        AppHost.click(e, R.id.s_up);
+        AppHost.click(e, R.id.textSizeOut);
 
         one.performClick();
         ((SeekBar) e.findViewById(R.id.textOpacitySeekBar)).setProgress(30);
@@ -358,56 +314,49 @@ public class EditorTextTest {
     private static EditorActivity editor() throws Exception {
         AppHost.start();
         Context app = RuntimeEnvironment.getApplication();
-        Bitmap picture = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        picture.eraseColor(Color.WHITE);
-        try (OutputStream out = app.openFileOutput("bitmap.png", Context.MODE_PRIVATE)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        AppHost.write(AppHost.picture(40, 40, Color.WHITE, Color.WHITE), app.getFileStreamPath("bitmap.png"));
         return AppHost.open(new Intent(app, EditorActivity.class).putExtra("IMAGE", "bitmap.png"));
     }
 
-    private static Dialog textDialog(EditorActivity e) {
-        e.findViewById(R.id.edit_text_TV).performClick();
-        e.findViewById(R.id.add_text).performClick();
-        AppHost.idle();
+    /** Opens the editor, adds a text and chooses the text tool of an id (none for 0). */
+    private TextClipArt text(String value, int tool) throws Exception {
+        e = editor();
+        TextClipArt clip = addText(value);
+        if (tool != 0) AppHost.click(e, tool);
+        return clip;
+    }
+
+    private Dialog textDialog() {
+        AppHost.click(e, R.id.edit_text_TV);
+        AppHost.click(e, R.id.add_text);
         return ShadowDialog.getLatestDialog();
     }
 
-    private static TextClipArt addText(EditorActivity e, String value) {
-        Dialog dialog = textDialog(e);
+    private TextClipArt addText(String value) {
+        Dialog dialog = textDialog();
         ((EditText) dialog.findViewById(R.id.edit_text)).setText(value);
-        dialog.findViewById(R.id.doneTV).performClick();
-        return last(e);
+        AppHost.click(dialog, R.id.doneTV);
+        return last();
     }
 
-    private static TextClipArt last(EditorActivity e) {
-        AppHost.idle();
+    private TextClipArt last() {
         ViewGroup root = e.findViewById(R.id.root);
         return (TextClipArt) root.getChildAt(root.getChildCount() - 1);
     }
 
     private static void tapMark(Dialog dialog, int position) {
-        AppHost.idle();
-        RecyclerView marks = dialog.findViewById(R.id.tashkelRecyclerView);
-        marks.getChildAt(position).findViewById(R.id.tashkelItem).performClick();
+        AppHost.row(dialog.findViewById(R.id.tashkelRecyclerView), position).findViewById(R.id.tashkelItem).performClick();
         AppHost.idle();
     }
 
     private static void touch(View bar, float x) {
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        AppHost.touch(bar, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f);
+        AppHost.touch(bar, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f);
     }
 
     /** Pixels of a view's drawing, of any opacity, whose channels are each near a colour's. */
     private static int count(View view, int color) {
-        Bitmap bitmap = draw(view);
+        Bitmap bitmap = AppHost.draw(view);
         int n = 0;
         for (int y = 0; y < bitmap.getHeight(); y++) {
             for (int x = 0; x < bitmap.getWidth(); x++) {

@@ -17,10 +17,8 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -41,8 +39,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * The eraser on a 100x100 photo: white backdrop, a red block (x 20..60, y 30..70) whose left quarter is a
@@ -71,11 +67,11 @@ public class EraserTest {
     @Test
     public void brushErasesAndRestoresWithTheSizeBar() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.eraseButton);
+        AppHost.click(eraser, R.id.eraseButton);
         ((SeekBar) eraser.findViewById(R.id.eraserSizeSeekBar)).setProgress(40);
         stroke(eraser, 120, 150);
         assertPixels(eraser, CLEAR, 120, 150, CLEAR, 135, 150, RED, 145, 150);
-        click(eraser, R.id.unerase_sub_button);
+        AppHost.click(eraser, R.id.unerase_sub_button);
         stroke(eraser, 130, 150);
         assertPixels(eraser, RED, 120, 150, RED, 145, 150, CLEAR, 105, 150);
     }
@@ -83,12 +79,12 @@ public class EraserTest {
     @Test
     public void magicErasesAndRestoresByColourWithinTheThreshold() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.magicButton);
+        AppHost.click(eraser, R.id.magicButton);
         stroke(eraser, 150, 150);
         assertPixels(eraser, CLEAR, 150, 150, DARK, 75, 150);
         threshold(eraser, 10);
         assertPixels(eraser, CLEAR, 150, 150, CLEAR, 75, 150);
-        click(eraser, R.id.magic_restore_button);
+        AppHost.click(eraser, R.id.magic_restore_button);
         stroke(eraser, 75, 150);
         assertPixels(eraser, DARK, 75, 150, CLEAR, 150, 150);
         threshold(eraser, 10);
@@ -98,7 +94,7 @@ public class EraserTest {
     @Test
     public void mirrorFlipsThePictureAsShownAndSent() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.mirrorButton);
+        AppHost.click(eraser, R.id.mirrorButton);
         assertPixels(eraser, DARK, 299 - 75, 150, CLEAR, 75, 150);
         assertEquals(DARK, drawn(eraser).getPixel(10 + 299 - 75, 150));
     }
@@ -106,19 +102,17 @@ public class EraserTest {
     @Test
     public void positionButtonMovesAndZoomsThePicture() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.positionButton);
+        AppHost.click(eraser, R.id.positionButton);
         HoverView view = hover(eraser);
-        touch(view, ACTION_DOWN, 100, 100);
-        touch(view, ACTION_MOVE, 150, 100);
-        touch(view, ACTION_UP, 150, 100);
+        AppHost.drag(view, 100, 100, 150, 100);
         assertEquals(CLEAR, drawn(eraser).getPixel(115, 150));
         assertEquals(DARK, drawn(eraser).getPixel(125, 150));
         // a pinch from 40 to 80 px apart about (180, 150) doubles the picture about that point
-        touch(view, ACTION_DOWN, 160, 150);
-        touch(view, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 160, 150, 200, 150);
-        touch(view, ACTION_MOVE, 140, 150, 220, 150);
-        touch(view, ACTION_POINTER_UP | 1 << ACTION_POINTER_INDEX_SHIFT, 140, 150, 220, 150);
-        touch(view, ACTION_UP, 140, 150);
+        AppHost.touch(view, ACTION_DOWN, 160, 150);
+        AppHost.touch(view, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 160, 150, 200, 150);
+        AppHost.touch(view, ACTION_MOVE, 140, 150, 220, 150);
+        AppHost.touch(view, ACTION_POINTER_UP | 1 << ACTION_POINTER_INDEX_SHIFT, 140, 150, 220, 150);
+        AppHost.touch(view, ACTION_UP, 140, 150);
         Bitmap zoomed = drawn(eraser);
         assertEquals(CLEAR, zoomed.getPixel(55, 150));
         assertEquals(DARK, zoomed.getPixel(65, 150));
@@ -131,13 +125,13 @@ public class EraserTest {
     public void undoAndRedoAreEnabledOnlyWhenTheyCanAct() throws Exception {
         EraserActivity eraser = open();
         assertButtons(eraser, false, false);
-        click(eraser, R.id.eraseButton);
+        AppHost.click(eraser, R.id.eraseButton);
         stroke(eraser, 120, 150);
         assertButtons(eraser, true, false);
-        click(eraser, R.id.undoButton);
+        AppHost.click(eraser, R.id.undoButton);
         assertButtons(eraser, false, true);
         assertPixels(eraser, RED, 120, 150);
-        click(eraser, R.id.redoButton);
+        AppHost.click(eraser, R.id.redoButton);
         assertButtons(eraser, true, false);
         assertPixels(eraser, CLEAR, 120, 150);
     }
@@ -170,12 +164,12 @@ public class EraserTest {
     @Test
     public void nextThenSaveOpensTheEditorWithTheCutOut() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.eraseButton);
+        AppHost.click(eraser, R.id.eraseButton);
         stroke(eraser, 120, 150);
         Intent sent = choose(eraser, R.id.save_id);
         assertEquals(EditorActivity.class.getName(), sent.getComponent().getClassName());
         EditorActivity editor = AppHost.open(sent);
-        Bitmap shown = ((BitmapDrawable) ((ImageView) editor.findViewById(R.id.previewImgId)).getDrawable()).getBitmap();
+        Bitmap shown = AppHost.shown(editor.findViewById(R.id.previewImgId));
         assertEquals(CLEAR, shown.getPixel(120, 150));
         assertEquals(RED, shown.getPixel(160, 150));
     }
@@ -187,18 +181,14 @@ public class EraserTest {
         assertEquals(BlendPhotoActivity.class.getName(), sent.getComponent().getClassName());
         BlendPhotoActivity blend = AppHost.open(sent);
         BlenderClipArt layer = AppHost.find(blend.getWindow().getDecorView(), BlenderClipArt.class);
-        assertEquals(RED, ((BitmapDrawable) layer.imgSticker.getDrawable()).getBitmap().getPixel(160, 150));
+        assertEquals(RED, AppHost.shown(layer.imgSticker).getPixel(160, 150));
     }
 
     @Test
     public void backAsksBeforeLeaving() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.editor_back_BT);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel_id).performClick();
-        assertFalse(eraser.isFinishing());
-        eraser.onBackPressed();
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_id).performClick();
-        assertTrue(eraser.isFinishing());
+        AppHost.click(eraser, R.id.editor_back_BT);
+        AppHost.assertAsksBeforeLeaving(eraser);
     }
 
     // ---- the rules the jobs rest on
@@ -206,37 +196,33 @@ public class EraserTest {
     @Test
     public void brushFollowsTheFingerAlongItsPathWhateverTheMirror() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.mirrorButton);
-        click(eraser, R.id.eraseButton);
+        AppHost.click(eraser, R.id.mirrorButton);
+        AppHost.click(eraser, R.id.eraseButton);
         HoverView view = hover(eraser);
-        touch(view, ACTION_DOWN, 10 + 150, 120);
-        touch(view, ACTION_MOVE, 10 + 150, 180);
-        touch(view, ACTION_UP, 10 + 150, 180);
+        AppHost.drag(view, 10 + 150, 120, 10 + 150, 180);
         // shown and handed on mirrored, the stroke lies where the finger went
         assertPixels(eraser, CLEAR, 150, 120, CLEAR, 150, 150, CLEAR, 150, 180, RED, 150, 200, RED, 170, 150);
         // restore brings back the picture as it was given: the removed backdrop stays removed
-        click(eraser, R.id.unerase_sub_button);
-        touch(view, ACTION_DOWN, 10 + 150, 150);
-        touch(view, ACTION_MOVE, 10 + 150, 70);
-        touch(view, ACTION_UP, 10 + 150, 70);
+        AppHost.click(eraser, R.id.unerase_sub_button);
+        AppHost.drag(view, 10 + 150, 150, 10 + 150, 70);
         assertPixels(eraser, RED, 150, 150, CLEAR, 150, 180, CLEAR, 150, 80);
     }
 
     @Test
     public void magicPassRerunsFromItsStartAndEndsWithTheMode() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.magicButton);
+        AppHost.click(eraser, R.id.magicButton);
         stroke(eraser, 75, 150);
         threshold(eraser, 10);
         assertPixels(eraser, CLEAR, 75, 150, CLEAR, 150, 150);
         threshold(eraser, 5);
         assertPixels(eraser, CLEAR, 75, 150, RED, 150, 150);
         // a touch off the picture starts no pass and no undo step
-        click(eraser, R.id.magic_remove_button);
-        touch(hover(eraser), ACTION_DOWN, 5, 150);
+        AppHost.click(eraser, R.id.magic_remove_button);
+        AppHost.touch(hover(eraser), ACTION_DOWN, 5, 150);
         threshold(eraser, 100);
         assertPixels(eraser, CLEAR, 75, 150, RED, 150, 150);
-        click(eraser, R.id.undoButton);
+        AppHost.click(eraser, R.id.undoButton);
         assertPixels(eraser, DARK, 75, 150);
         assertButtons(eraser, false, true);
     }
@@ -244,22 +230,22 @@ public class EraserTest {
     @Test
     public void historyUndoesInOrderAndANewEditDropsTheRedo() throws Exception {
         EraserActivity eraser = open();
-        click(eraser, R.id.eraseButton);
+        AppHost.click(eraser, R.id.eraseButton);
         stroke(eraser, 120, 150);
         stroke(eraser, 160, 150);
-        click(eraser, R.id.undoButton);
+        AppHost.click(eraser, R.id.undoButton);
         assertPixels(eraser, CLEAR, 120, 150, RED, 160, 150);
-        click(eraser, R.id.undoButton);
+        AppHost.click(eraser, R.id.undoButton);
         assertPixels(eraser, RED, 120, 150, RED, 160, 150);
-        click(eraser, R.id.redoButton);
+        AppHost.click(eraser, R.id.redoButton);
         stroke(eraser, 140, 190);
         assertButtons(eraser, true, false);
-        click(eraser, R.id.redoButton);
+        AppHost.click(eraser, R.id.redoButton);
         assertPixels(eraser, CLEAR, 120, 150, RED, 160, 150, CLEAR, 140, 190);
         // the toggle starts a fresh picture with no history, where touches do nothing until a tool is chosen
-        click(eraser, R.id.originalImageButton);
+        AppHost.click(eraser, R.id.originalImageButton);
         assertButtons(eraser, false, false);
-        assertFalse(touch(hover(eraser), ACTION_DOWN, 130, 150));
+        assertFalse(AppHost.touch(hover(eraser), ACTION_DOWN, 130, 150));
     }
 
     private static Uri picture() throws Exception {
@@ -271,11 +257,7 @@ public class EraserTest {
         canvas.drawRect(20, 30, 60, 70, paint);
         paint.setColor(DARK);
         canvas.drawRect(20, 30, 30, 70, paint);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "eraser" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+        return AppHost.photo(bitmap);
     }
 
     /** The screen as home opens it with the picture. */
@@ -294,35 +276,13 @@ public class EraserTest {
 
     /** The view as drawn on the screen. */
     private static Bitmap drawn(EraserActivity eraser) {
-        HoverView view = hover(eraser);
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
-    }
-
-    private static void click(EraserActivity eraser, int id) {
-        eraser.findViewById(id).performClick();
+        return AppHost.draw(hover(eraser));
     }
 
     /** A tap of the brush or magic wand on a picture point. */
     private static void stroke(EraserActivity eraser, float x, float y) {
-        touch(hover(eraser), ACTION_DOWN, 10 + x, y);
-        touch(hover(eraser), ACTION_UP, 10 + x, y);
-    }
-
-    /** Touches the view with one pointer per (x, y) pair, in view pixels. */
-    private static boolean touch(HoverView view, int action, float... xy) {
-        int count = xy.length / 2;
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
-        for (int i = 0; i < count; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return view.onTouchEvent(MotionEvent.obtain(0, 0, action, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        AppHost.touch(hover(eraser), ACTION_DOWN, 10 + x, y);
+        AppHost.touch(hover(eraser), ACTION_UP, 10 + x, y);
     }
 
     /** Moves the threshold bar to a value and lets go of it. */
@@ -334,8 +294,8 @@ public class EraserTest {
 
     /** Next, then a choice of the dialog: returns what the screen started, after checking it sent the cut-out. */
     private static Intent choose(EraserActivity eraser, int choice) {
-        click(eraser, R.id.nextButton);
-        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        AppHost.click(eraser, R.id.nextButton);
+        AppHost.click(ShadowDialog.getLatestDialog(), choice);
         assertEquals(eraser.getString(R.string.please_wait), ShadowToast.getTextOfLatestToast());
         assertTrue(eraser.isFinishing());
         Intent sent = shadowOf(eraser).getNextStartedActivity();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
@@ -60,9 +59,7 @@ public class HomeTest {
     @Test
     public void chooserClosedWithoutAPickStaysHomeWithTheMessage() {
         MainActivity home = AppHost.start();
-        home.binding.btnBlendPhotoId.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery_id).performClick();
-        Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent gallery = AppHost.choose(home, home.binding.btnBlendPhotoId, R.id.gallery_id);
         shadowOf(home).receiveResult(gallery, Activity.RESULT_CANCELED, null);
         AppHost.idle();
         assertNull(shadowOf(home).getNextStartedActivityForResult());
@@ -72,13 +69,8 @@ public class HomeTest {
     @Test
     public void refusedCameraPermissionStaysHomeWithTheMessage() {
         MainActivity home = AppHost.start();
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
-        home.binding.btnMirrorPhotoId.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera_id).performClick();
+        AppHost.refuseCamera(home, home.binding.btnMirrorPhotoId);
         assertEquals(Constants.CAMERA_REQUEST_CODE, shadowOf(home).getLastRequestedPermission().requestCode);
-        shadowOf(home).getNextStartedActivityForResult();
-        home.onRequestPermissionsResult(Constants.CAMERA_REQUEST_CODE, new String[]{Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_DENIED});
         assertNull(shadowOf(home).getNextStartedActivityForResult());
         assertEquals(home.getString(R.string.error), ShadowToast.getTextOfLatestToast());
     }
@@ -87,9 +79,7 @@ public class HomeTest {
     public void grantedCameraTakesThePhotoIntoTheFileProviderUri() {
         MainActivity home = AppHost.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        home.binding.btnSquarePhotoId.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera_id).performClick();
-        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        Intent camera = AppHost.choose(home, home.binding.btnSquarePhotoId, R.id.camera_id);
         Uri target = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         assertEquals("com.fenvebex.mergeImages.provider", target.getAuthority());
         assertEquals(target, home.cameraImage.getUri());

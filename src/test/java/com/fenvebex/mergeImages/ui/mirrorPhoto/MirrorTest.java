@@ -1,31 +1,21 @@
 package com.fenvebex.mergeImages.ui.mirrorPhoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
-import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
 import com.fenvebex.mergeImages.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -35,26 +25,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MirrorTest {
 
     /** A 120x80 picture, red on its left half and blue on its right. */
     private static Uri halves() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(60, 0, 120, 80);
-        canvas.drawColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+        return AppHost.photo(AppHost.picture(120, 80, Color.RED, Color.BLUE));
     }
 
     private static MirrorPhotoActivity open() throws Exception {
@@ -62,29 +39,11 @@ public class MirrorTest {
     }
 
     private static void tap(MirrorPhotoActivity mirror, int list, int position) {
-        RecyclerView recycler = mirror.findViewById(list);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        recycler.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.effect_IV).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        AppHost.tap(mirror.findViewById(list), position);
     }
 
     private static ImageView image(MirrorPhotoActivity mirror, int id) {
         return mirror.findViewById(id);
-    }
-
-    /** A touch event with one pointer per (x, y) pair. */
-    private static MotionEvent touch(int action, float... xy) {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
-        for (int i = 0; i < properties.length; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return MotionEvent.obtain(0, 0, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     private static float[] values(ImageView view) {
@@ -101,10 +60,7 @@ public class MirrorTest {
         tap(mirror, R.id.mirror_2D_recycler_view, 1);
         mirror.findViewById(R.id.doneBtn).performClick();
 
-        Intent editor = shadowOf(mirror).getNextStartedActivity();
-        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("bitmap.png", editor.getStringExtra("IMAGE"));
-        Bitmap picture = BitmapFactory.decodeFile(mirror.getFileStreamPath("bitmap.png").getPath());
+        Bitmap picture = AppHost.handedToEditor(mirror);
         assertEquals(320, picture.getWidth());
         assertEquals(320, picture.getHeight());
         // The left half shows the photo flipped against the seam, the right half shows it as it is.
@@ -115,7 +71,6 @@ public class MirrorTest {
             assertTrue(xs[i] + ": " + Integer.toHexString(pixel), expected[i] == Color.RED
                     ? Color.red(pixel) > 200 && Color.blue(pixel) < 50 : Color.blue(pixel) > 200 && Color.red(pixel) < 50);
         }
-        AppHost.open(editor);
     }
 
     @Test
@@ -176,8 +131,7 @@ public class MirrorTest {
     }
 
     private static void assertFrame(MirrorPhotoActivity mirror, ImageView frame, String asset) throws Exception {
-        Bitmap expected = BitmapFactory.decodeStream(mirror.getAssets().open(asset));
-        assertTrue(asset, expected.sameAs(((BitmapDrawable) frame.getDrawable()).getBitmap()));
+        assertTrue(asset, AppHost.asset(asset).sameAs(AppHost.shown(frame)));
     }
 
     @Test
@@ -185,17 +139,13 @@ public class MirrorTest {
         MirrorPhotoActivity mirror = open();
         ImageView first = image(mirror, R.id.mirror_horizontalImg1Id);
         ImageView second = image(mirror, R.id.mirror_horizontalImg2Id);
-        second.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        second.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 30, 25));
-        second.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 30, 25));
+        AppHost.drag(second, 10, 10, 30, 25);
         Matrix moved = new Matrix();
         moved.setTranslate(20, 15);
         assertEquals(moved, first.getImageMatrix());
         assertEquals(moved, second.getImageMatrix());
 
-        first.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 10, 10));
-        first.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 10, 50, 10));
-        first.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 10, 10, 90, 10));
+        AppHost.pinch(first, 10, 10, 50, 10, 90, 10);
         moved.postScale(2, 2, 30, 10);
         assertEquals(moved, first.getImageMatrix());
         assertEquals(moved, second.getImageMatrix());
@@ -204,8 +154,8 @@ public class MirrorTest {
         mirror.findViewById(R.id.mirror_2d_TV).performClick();
         tap(mirror, R.id.mirror_2D_recycler_view, 7);
         ImageView top = image(mirror, R.id.mirror_verticalImg1Id);
-        image(mirror, R.id.mirror_verticalImg2Id).dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 0, 0));
-        image(mirror, R.id.mirror_verticalImg2Id).dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 0, 40));
+        AppHost.touch(image(mirror, R.id.mirror_verticalImg2Id), MotionEvent.ACTION_DOWN, 0, 0);
+        AppHost.touch(image(mirror, R.id.mirror_verticalImg2Id), MotionEvent.ACTION_MOVE, 0, 40);
         assertEquals(40, values(top)[Matrix.MTRANS_Y], 0);
         assertEquals(moved, first.getImageMatrix());
     }
@@ -219,13 +169,6 @@ public class MirrorTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         mirror.onBackPressed();
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue(asked.isShowing());
-        asked.findViewById(R.id.cancel_id).performClick();
-        assertTrue(!asked.isShowing() && !mirror.isFinishing());
-        mirror.onBackPressed();
-        assertNotSame(asked, ShadowDialog.getLatestDialog());
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_id).performClick();
-        assertTrue(mirror.isFinishing());
+        AppHost.assertAsksBeforeLeaving(mirror);
     }
 }

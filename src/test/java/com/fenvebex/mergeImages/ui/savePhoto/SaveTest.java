@@ -2,12 +2,10 @@ package com.fenvebex.mergeImages.ui.savePhoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 
 import com.fenvebex.mergeImages.AppHost;
@@ -31,15 +29,12 @@ public class SaveTest {
                 .putExtra("path", "Pictures/PhotoBlender/IMG_1.png").setData(saved));
 
         assertEquals("Pictures/PhotoBlender/IMG_1.png", save.binding.savedPicUri.getText().toString());
-        Bitmap shown = ((BitmapDrawable) save.binding.tobeSavedIV.getDrawable()).getBitmap();
+        Bitmap shown = AppHost.shown(save.binding.tobeSavedIV);
         assertEquals(120, shown.getWidth());
         assertEquals(Color.GREEN, shown.getPixel(60, 45));
 
         save.binding.shareBtn.performClick();
-        Intent chooser = shadowOf(save).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Intent share = AppHost.shared(save);
         assertEquals("image/*", share.getType());
         assertEquals(saved, share.getParcelableExtra(Intent.EXTRA_STREAM));
 

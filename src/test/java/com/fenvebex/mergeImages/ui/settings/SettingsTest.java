@@ -29,10 +29,7 @@ public class SettingsTest {
         assertTrue(view(settings, settings.binding.websiteText).getDataString().startsWith("http://www."));
 
         settings.binding.cardShareApp.performClick();
-        Intent chooser = shadowOf(settings).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, share.getAction());
+        Intent share = AppHost.shared(settings);
         assertEquals("text/plain", share.getType());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=com.fenvebex.mergeImages"));
 

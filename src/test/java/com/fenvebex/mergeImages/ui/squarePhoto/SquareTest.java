@@ -1,22 +1,14 @@
 package com.fenvebex.mergeImages.ui.squarePhoto;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -26,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
-import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
 import com.fenvebex.mergeImages.ui.main.MainActivity;
 import com.fenvebex.mergeImages.utils.AssetUtils;
 
@@ -38,10 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
-
 /** On a screen 320 pixels wide and tall enough for the tallest canvas. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,49 +37,19 @@ public class SquareTest {
 
     /** A 300x200 picture, red on its left half and blue on its right. */
     private static Uri halves() throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.RED);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.clipRect(150, 0, 300, 200);
-        canvas.drawColor(Color.BLUE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "halves.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+        return AppHost.photo(AppHost.picture(300, 200, Color.RED, Color.BLUE));
     }
 
     private static SquarePhotoActivity open() throws Exception {
         return AppHost.open(new Intent(RuntimeEnvironment.getApplication(), SquarePhotoActivity.class).setData(halves()));
     }
 
-    private static void tap(SquarePhotoActivity square, int list, int position) {
-        RecyclerView recycler = square.findViewById(list);
-        recycler.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
     private static int label(RecyclerView ratios, int position) {
-        return ((TextView) ratios.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.aspect_ratio_value)).getCurrentTextColor();
+        return ((TextView) AppHost.row(ratios, position).findViewById(R.id.aspect_ratio_value)).getCurrentTextColor();
     }
 
     private static Bitmap shown(SquarePhotoActivity square, int id) {
-        return ((BitmapDrawable) ((ImageView) square.findViewById(id)).getDrawable()).getBitmap();
-    }
-
-    private static MotionEvent touch(int action, float... xy) {
-        MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];
-        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xy.length / 2];
-        for (int i = 0; i < properties.length; i++) {
-            properties[i] = new MotionEvent.PointerProperties();
-            properties[i].id = i;
-            coords[i] = new MotionEvent.PointerCoords();
-            coords[i].x = xy[2 * i];
-            coords[i].y = xy[2 * i + 1];
-        }
-        return MotionEvent.obtain(0, 0, action, properties.length, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+        return AppHost.shown(square.findViewById(id));
     }
 
     /** Whether a pixel is plainly red (or blue) in a lossy copy. */
@@ -116,11 +73,9 @@ public class SquareTest {
         assertSame(blurred, shown(square, R.id.blurBg_Id));
         assertSame(square.findViewById(R.id.mainImgId), canvas.getChildAt(1));
         // The copy fills the band the photo leaves above and below itself.
-        Bitmap screen = AppHost.screenshot(square);
-        int[] at = new int[2];
-        canvas.getLocationInWindow(at);
-        assertTrue(is(Color.RED, screen.getPixel(at[0] + 10, at[1] + 20)));
-        assertTrue(is(Color.BLUE, screen.getPixel(at[0] + 310, at[1] + 20)));
+        Bitmap screen = AppHost.screenshot(canvas);
+        assertTrue(is(Color.RED, screen.getPixel(10, 20)));
+        assertTrue(is(Color.BLUE, screen.getPixel(310, 20)));
     }
 
     @Test
@@ -131,7 +86,7 @@ public class SquareTest {
         // 1:1, 4:5, 5:4, 9:16 (width), 16:9, 3:4, 4:3 of a 320 pixel screen
         int[][] sizes = {{320, 320}, {320, 400}, {320, 240}, {280, -1}, {320, 160}, {320, 426}, {320, 214}};
         for (int position = 0; position < 7; position++) {
-            tap(square, R.id.aspect_ratios_recycler_view, position);
+            AppHost.tap(square.findViewById(R.id.aspect_ratios_recycler_view), position);
             assertEquals("ratio " + position, sizes[position][0], canvas.getWidth());
             if (sizes[position][1] > 0) {
                 assertEquals("ratio " + position, sizes[position][1], canvas.getHeight());
@@ -143,8 +98,6 @@ public class SquareTest {
         assertEquals(square.getColor(R.color.selected_color), ((TextView) square.findViewById(R.id.squarePhoto_TV)).getCurrentTextColor());
         RecyclerView ratios = square.findViewById(R.id.aspect_ratios_recycler_view);
         assertEquals(Color.parseColor("#FFD627"), label(ratios, 6));
-        ratios.scrollToPosition(0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertEquals(Color.parseColor("#888888"), label(ratios, 0));
     }
 
@@ -153,31 +106,25 @@ public class SquareTest {
         SquarePhotoActivity square = open();
         square.findViewById(R.id.squareBg_TV).performClick();
         assertEquals(View.VISIBLE, square.findViewById(R.id.editor_bg_color).getVisibility());
-        tap(square, R.id.editor_color_recycler_view, 2);
+        AppHost.tap(square.findViewById(R.id.editor_color_recycler_view), 2);
         View canvas = square.findViewById(R.id.constraint);
-        int[] at = new int[2];
-        canvas.getLocationInWindow(at);
-        assertEquals(Color.parseColor(AssetUtils.TEXT_COLORS_LIST.get(2)), AppHost.screenshot(square).getPixel(at[0] + 310, at[1] + 20));
+        assertEquals(Color.parseColor(AssetUtils.TEXT_COLORS_LIST.get(2)), AppHost.screenshot(canvas).getPixel(310, 20));
 
         square.findViewById(R.id.blurBg_Id).performClick();
         AppHost.idle();
         assertNull(((ImageView) square.findViewById(R.id.blurImgId)).getColorFilter());
-        assertTrue(is(Color.BLUE, AppHost.screenshot(square).getPixel(at[0] + 310, at[1] + 20)));
+        assertTrue(is(Color.BLUE, AppHost.screenshot(canvas).getPixel(310, 20)));
     }
 
     @Test
     public void dragMovesAndPinchZoomsAndRotatesThePhoto() throws Exception {
         SquarePhotoActivity square = open();
         ImageView photo = square.findViewById(R.id.mainImgId);
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 130, 120));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, 130, 120));
+        AppHost.drag(photo, 100, 100, 130, 120);
         assertEquals(30, photo.getX(), 0.01);
         assertEquals(20, photo.getY(), 0.01);
 
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, 100, 100));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 100, 140, 100));
-        photo.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, 100, 100, 100, 180));
+        AppHost.pinch(photo, 100, 100, 140, 100, 100, 180);
         assertEquals(2, photo.getScaleX(), 0.01);
         assertEquals(2, photo.getScaleY(), 0.01);
         assertEquals(90, photo.getRotation(), 0.01);
@@ -187,18 +134,14 @@ public class SquareTest {
     public void doneWritesTheCanvasAtItsRatioAndOpensTheEditor() throws Exception {
         SquarePhotoActivity square = open();
         square.findViewById(R.id.squarePhoto_TV).performClick();
-        tap(square, R.id.aspect_ratios_recycler_view, 4);
+        AppHost.tap(square.findViewById(R.id.aspect_ratios_recycler_view), 4);
         square.findViewById(R.id.doneBtn).performClick();
 
-        Intent editor = shadowOf(square).getNextStartedActivity();
-        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("bitmap.png", editor.getStringExtra("IMAGE"));
-        Bitmap picture = BitmapFactory.decodeFile(square.getFileStreamPath("bitmap.png").getPath());
+        Bitmap picture = AppHost.handedToEditor(square);
         assertEquals(320, picture.getWidth());
         assertEquals(160, picture.getHeight());
         assertTrue(is(Color.RED, picture.getPixel(100, 80)));
         assertTrue(is(Color.BLUE, picture.getPixel(220, 80)));
-        AppHost.open(editor);
     }
 
     @Test
@@ -210,13 +153,6 @@ public class SquareTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         square.onBackPressed();
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertTrue(asked.isShowing());
-        asked.findViewById(R.id.cancel_id).performClick();
-        assertTrue(!asked.isShowing() && !square.isFinishing());
-        square.onBackPressed();
-        assertNotSame(asked, ShadowDialog.getLatestDialog());
-        ShadowDialog.getLatestDialog().findViewById(R.id.exit_id).performClick();
-        assertTrue(square.isFinishing());
+        AppHost.assertAsksBeforeLeaving(square);
     }
 }
