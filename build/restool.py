@@ -130,9 +130,6 @@ def public(out, rjavas, res_dirs):
                 dotted = [n for n in names if n.replace('.', '_') == name]
                 if dotted:
                     real = dotted[0]
-                elif kind == 'style':
-                    # not written yet: R's `_` is the `.` of a child of a theme
-                    real = name.replace('_', '.') if re.match(r'(AppTheme|Theme)_', name) else name
             entries[(kind, real)] = rid
     used = {rid >> 16 & 0xff for rid in entries.values()}
     kinds = {k for k, _ in entries}

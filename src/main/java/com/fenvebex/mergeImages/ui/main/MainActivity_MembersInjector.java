@@ -5,43 +5,11 @@ import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
 import com.fenvebex.mergeImages.utils.cropImage.CropImage;
 import com.fenvebex.mergeImages.utils.getImage.CameraImage;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
-
 /**
  * Sets MainActivity's four injected fields directly, so they must stay package-visible.
  */
-public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<BannerAds> bannerAdsProvider;
-
-  private final Provider<CameraImage> cameraImageProvider;
-
-  private final Provider<CropImage> cropImageProvider;
-
-  private final Provider<InterstitialAds> interstitialAdsProvider;
-
-  public MainActivity_MembersInjector(Provider<BannerAds> bannerAdsProvider,
-      Provider<CameraImage> cameraImageProvider, Provider<CropImage> cropImageProvider,
-      Provider<InterstitialAds> interstitialAdsProvider) {
-    this.bannerAdsProvider = bannerAdsProvider;
-    this.cameraImageProvider = cameraImageProvider;
-    this.cropImageProvider = cropImageProvider;
-    this.interstitialAdsProvider = interstitialAdsProvider;
-  }
-
-  public static MembersInjector<MainActivity> create(Provider<BannerAds> bannerAdsProvider,
-      Provider<CameraImage> cameraImageProvider, Provider<CropImage> cropImageProvider,
-      Provider<InterstitialAds> interstitialAdsProvider) {
-    return new MainActivity_MembersInjector(bannerAdsProvider, cameraImageProvider, cropImageProvider, interstitialAdsProvider);
-  }
-
-  @Override
-  public void injectMembers(MainActivity instance) {
-    injectBannerAds(instance, bannerAdsProvider.get());
-    injectCameraImage(instance, cameraImageProvider.get());
-    injectCropImage(instance, cropImageProvider.get());
-    injectInterstitialAds(instance, interstitialAdsProvider.get());
+public final class MainActivity_MembersInjector {
+  private MainActivity_MembersInjector() {
   }
 
   public static void injectBannerAds(MainActivity instance, BannerAds bannerAds) {

@@ -2,8 +2,6 @@ package com.fenvebex.mergeImages.ui.payment;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivityPaymentBinding;
 import com.fenvebex.mergeImages.utils.billing.PlayBilling;

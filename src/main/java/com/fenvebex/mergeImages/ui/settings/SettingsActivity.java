@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivitySettingsBinding;
 import com.fenvebex.mergeImages.utils.Pref;
