@@ -82,6 +82,10 @@ public class HoverView extends View {
     private int magicX, magicY;
     private float lastFocusX, lastFocusY, lastDistance;
     private boolean restartMove;
+    /**
+     * The picture before the open brush stroke; null when no stroke is open.
+     */
+    private Bitmap strokeStart;
 
     public HoverView(Context context, Bitmap bitmap, int bitmapWidth, int bitmapHeight, int viewWidth, int viewHeight) {
         super(context);
@@ -136,14 +140,14 @@ public class HoverView extends View {
 
     /**
      * Erases (or, in UNERASE_MODE, brings back the original) under a round brush along the path
-     * of the first finger. Each stroke is one undo step.
+     * of the first finger. Each stroke that changed the picture is one undo step.
      */
     private void brush(MotionEvent event) {
         float[] point = toBitmapPoint(event.getX(), event.getY());
         Paint paint = mode == ERASE_MODE ? erasePaint : restorePaint;
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                pushHistory();
+                strokeStart = drawnBitmap.copy(Bitmap.Config.ARGB_8888, true);
                 // The brush keeps its size on the screen whatever the zoom.
                 paint.setStrokeWidth(Math.max(1f, eraseSize * getResources().getDisplayMetrics().density)
                         / drawMatrix().mapRadius(1f));
@@ -152,6 +156,12 @@ public class HoverView extends View {
             case MotionEvent.ACTION_MOVE:
                 drawnCanvas.drawLine(lastX, lastY, point[0], point[1], paint);
                 break;
+            case MotionEvent.ACTION_UP:
+                if (strokeStart != null && !strokeStart.sameAs(drawnBitmap)) {
+                    pushHistory(strokeStart);
+                }
+                strokeStart = null;
+                return;
             default:
                 return;
         }
@@ -167,7 +177,7 @@ public class HoverView extends View {
         if (point[0] < 0 || point[1] < 0 || point[0] >= width || point[1] >= height) {
             return;
         }
-        pushHistory();
+        pushHistory(drawnBitmap.copy(Bitmap.Config.ARGB_8888, true));
         magicX = (int) point[0];
         magicY = (int) point[1];
         magicBasePixels = new int[width * height];
@@ -176,7 +186,8 @@ public class HoverView extends View {
     }
 
     /**
-     * One finger moves the picture; two fingers zoom it about their middle and move it with it.
+     * One finger moves the picture; two fingers move it with their middle and zoom it about it, so
+     * the picture's point under their middle stays under it.
      */
     private void moveAndZoom(MotionEvent event) {
         int action = event.getActionMasked();
@@ -185,10 +196,10 @@ public class HoverView extends View {
         float focusY = twoFingers ? (event.getY(0) + event.getY(1)) / 2 : event.getY();
         float distance = twoFingers ? (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1)) : 0;
         if (action == MotionEvent.ACTION_MOVE && !restartMove) {
+            panZoomMatrix.postTranslate(focusX - lastFocusX, focusY - lastFocusY);
             if (distance > 0 && lastDistance > 0) {
                 panZoomMatrix.postScale(distance / lastDistance, distance / lastDistance, focusX, focusY);
             }
-            panZoomMatrix.postTranslate(focusX - lastFocusX, focusY - lastFocusY);
             invalidate();
         }
         // A lifted finger is still in its own event, so the next move only takes new positions.
@@ -304,8 +315,11 @@ public class HoverView extends View {
         return !redoStates.isEmpty();
     }
 
-    private void pushHistory() {
-        undoStates.addLast(drawnBitmap.copy(Bitmap.Config.ARGB_8888, true));
+    /**
+     * before: the picture before the edit, which the history then owns.
+     */
+    private void pushHistory(Bitmap before) {
+        undoStates.addLast(before);
         if (undoStates.size() > MAX_HISTORY) {
             undoStates.removeFirst().recycle();
         }

@@ -228,6 +228,20 @@ public class EraserTest {
     }
 
     @Test
+    public void pinchKeepsThePicturePointUnderTheFingersMiddleUnderIt() throws Exception {
+        EraserActivity eraser = open();
+        AppHost.click(eraser, R.id.positionButton);
+        HoverView view = hover(eraser);
+        // fingers 40 px apart about x 180 (picture x 170) end 80 px apart about x 200: the block's right
+        // edge (picture x 180) goes from view x 190 to 200 + 2 * 10
+        AppHost.touch(view, ACTION_DOWN, 160, 150);
+        AppHost.touch(view, ACTION_POINTER_DOWN | 1 << ACTION_POINTER_INDEX_SHIFT, 160, 150, 200, 150);
+        AppHost.touch(view, ACTION_MOVE, 160, 150, 240, 150);
+        assertEquals(RED, drawn(eraser).getPixel(215, 150));
+        assertEquals(CLEAR, drawn(eraser).getPixel(225, 150));
+    }
+
+    @Test
     public void historyUndoesInOrderAndANewEditDropsTheRedo() throws Exception {
         EraserActivity eraser = open();
         AppHost.click(eraser, R.id.eraseButton);
@@ -238,6 +252,12 @@ public class EraserTest {
         AppHost.click(eraser, R.id.undoButton);
         assertPixels(eraser, RED, 120, 150, RED, 160, 150);
         AppHost.click(eraser, R.id.redoButton);
+        // strokes that change no pixel (erasing the removed backdrop, restoring the untouched block) add no step
+        stroke(eraser, 15, 15);
+        AppHost.click(eraser, R.id.unerase_sub_button);
+        stroke(eraser, 160, 150);
+        assertButtons(eraser, true, true);
+        AppHost.click(eraser, R.id.eraseButton);
         stroke(eraser, 140, 190);
         assertButtons(eraser, true, false);
         AppHost.click(eraser, R.id.redoButton);
