@@ -118,6 +118,8 @@ public class PlayBilling {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             Pref.INSTANCE.setValue(context, Constants.SUBSCRIPTIONS_SHARED_KEY, true);
             showToast(R.string.ads_removed_text);
+        } else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+            showToast(R.string.stateErrorMessage);
         }
     }
 

@@ -78,6 +78,7 @@ public class PaymentTest {
         activate(payment, payment.binding.month6Subscriptions);
         assertEquals(payment.getString(R.string.cancelErrorMessage), ShadowToast.getTextOfLatestToast());
         activate(payment, payment.binding.monthSubscriptions);
+        assertEquals(payment.getString(R.string.stateErrorMessage), ShadowToast.getTextOfLatestToast());
         assertFalse(subscribed(payment));
         activate(payment, payment.binding.yearSubscriptions);
         assertTrue(subscribed(payment));
