@@ -1958,11 +1958,9 @@ public class EditorActivity extends Hilt_EditorActivity {
         View.OnClickListener doneButtonClickListener = view -> {
 
             String text = editTextDialogText.getText().toString().trim();
-            // Empty or whitespace-only input adds no text; the user is asked to type one.
+            // Empty or whitespace-only input adds no text.
             if (text.length() != 0) {
                 createText(text);
-            } else {
-                ToastAds(getString(R.string.type_text_here));
             }
 
             dialog.dismiss();

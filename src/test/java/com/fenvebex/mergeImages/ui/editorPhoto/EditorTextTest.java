@@ -45,7 +45,7 @@ public class EditorTextTest {
     private EditorActivity e;
 
     @Test
-    public void addShowsTheTextAndItsLayerWhileAnEmptyTextIsRefused() throws Exception {
+    public void addShowsTheTextAndItsLayerWhileAnEmptyTextAddsNone() throws Exception {
         TextClipArt clip = text("  Hello ", 0);
         assertEquals("Hello", clip.getText());
         assertEquals("Hello", clip.StrokeText.getText().toString());
@@ -59,7 +59,6 @@ public class EditorTextTest {
         assertFalse(dialog.isShowing());
         assertEquals(1, root.getChildCount());
         assertEquals(1, EditorActivity.layersList.size());
-        assertEquals(e.getString(R.string.type_text_here), AppHost.toast());
     }
 
     @Test
