@@ -247,12 +247,10 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         }
     }
 
-    /**
-     * Only scaleX is reset here. A Y flip from positions 5 or 6 stays on image 1.
-     */
     private void showNormalImageOnly() {
         binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
         binding.mirrorHorizontalImg1Id.setScaleX(1f);
+        binding.mirrorHorizontalImg1Id.setScaleY(1f);
         binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.CENTER_CROP);
         binding.mirrorHorizontalImg2Id.setVisibility(View.GONE);
         binding.mirrorVerticalImg1Id.setVisibility(View.GONE);
@@ -263,6 +261,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         // Undoes the CENTER_CROP set by showNormalImageOnly.
         binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.MATRIX);
         binding.mirrorHorizontalImg1Id.setImageMatrix(matrix1);
+        binding.mirrorHorizontalImg2Id.setImageMatrix(matrix1);
         binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
         binding.mirrorHorizontalImg2Id.setVisibility(View.VISIBLE);
         binding.mirrorVerticalImg1Id.setVisibility(View.GONE);
@@ -330,6 +329,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
         } else if (viewID == binding.mirror3dTV.getId()) {
             binding.linMirror3d.setVisibility(View.VISIBLE);
+            binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.MATRIX);
             binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
             binding.mirrorHorizontalImg2Id.setVisibility(View.VISIBLE);
             binding.mirrorVerticalImg1Id.setVisibility(View.GONE);

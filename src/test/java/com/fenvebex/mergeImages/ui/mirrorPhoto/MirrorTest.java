@@ -161,6 +161,21 @@ public class MirrorTest {
     }
 
     @Test
+    public void aLayoutOrTabPickedAfterAnotherLeavesBothHalvesMirrored() throws Exception {
+        MirrorPhotoActivity mirror = open();
+        ImageView first = image(mirror, R.id.mirror_horizontalImg1Id);
+        ImageView second = image(mirror, R.id.mirror_horizontalImg2Id);
+        AppHost.drag(second, 10, 10, 30, 25);
+        mirror.findViewById(R.id.mirror_2d_TV).performClick();
+        tap(mirror, R.id.mirror_2D_recycler_view, 5);
+        assertEquals(second.getImageMatrix(), first.getImageMatrix());
+        tap(mirror, R.id.mirror_2D_recycler_view, 0);
+        assertEquals(1, first.getScaleY(), 0);
+        mirror.findViewById(R.id.mirror_3d_TV).performClick();
+        assertEquals(ImageView.ScaleType.MATRIX, first.getScaleType());
+    }
+
+    @Test
     public void backClosesTheOpenPanelThenAsksBeforeLeaving() throws Exception {
         MirrorPhotoActivity mirror = open();
         mirror.findViewById(R.id.mirror_2d_TV).performClick();
