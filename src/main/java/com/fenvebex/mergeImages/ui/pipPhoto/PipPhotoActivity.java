@@ -256,7 +256,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                                 @Override
                                 public void onSuccess(Bitmap bitmap) {
                                     maskSrc = bitmap;
-                                    setMaskBlurImage(maskSrc, 5);
+                                    setMaskBlurImage(maskSrc, binding.blurSeekbar.getProgress() + 0.1f);
 
                                 }
 

@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -30,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -85,11 +88,14 @@ public class PipTest {
     }
 
     @Test
+    @Config(shadows = BlurRadius.class)
     public void replacingBackgroundAndPhotoTakesSquareCropsEvenWithTheBlurBarAtZero() throws Exception {
         PipPhotoActivity pip = open(Color.RED);
         ((SeekBar) pip.findViewById(R.id.blur_seekbar)).setProgress(0);
         AppHost.click(pip, R.id.replacePhoto_TV);
         AppHost.takePhotoIn(pip, pip.findViewById(R.id.btnReplaceBg_id), AppHost.photo(300, 200, Color.GREEN));
+        // The outside layer, blurred last, follows the bar as the background does.
+        assertEquals(0.1f, BlurRadius.last, 0);
         AppHost.takePhotoIn(pip, pip.findViewById(R.id.btnReplacePhoto_id), AppHost.photo(200, 300, Color.BLUE));
         Bitmap background = AppHost.shown(pip.findViewById(R.id.bgImgId)), photo = AppHost.shown(pip.findViewById(R.id.mainImgId));
         near(Color.GREEN, background.getPixel(40, 40));
@@ -156,6 +162,17 @@ public class PipTest {
         shadowOf(pip).receiveResult(cropIntent, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("such.png"));
         assertSame(photo, ((ImageView) pip.findViewById(R.id.mainImgId)).getDrawable());
+    }
+
+    /** Keeps the radius of the last blur; Robolectric's RenderScript blurs nothing. */
+    @Implements(ScriptIntrinsicBlur.class)
+    public static class BlurRadius {
+        static float last;
+
+        @Implementation
+        protected void setRadius(float radius) {
+            last = radius;
+        }
     }
 
     private static PipPhotoActivity open(int color) {
