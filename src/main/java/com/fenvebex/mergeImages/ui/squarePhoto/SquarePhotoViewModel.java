@@ -132,7 +132,7 @@ public class SquarePhotoViewModel extends BaseViewModel {
     /**
      * aspectRatioType is the position of the item in createAspectRatioList. Any value without a
      * case returns 0. Integer division truncates: for currentHeight 1000, types 1, 2, 4, 5 and 6
-     * give 1250, 750, 500, 1333 and 667.
+     * give 1250, 800, 562, 1333 and 750.
      */
     public int computeNewHeightToApplyAspectRatio(int currentHeight, int aspectRatioType) {
         int newHeightToApplyAspectRatio;
@@ -143,16 +143,16 @@ public class SquarePhotoViewModel extends BaseViewModel {
                 newHeightToApplyAspectRatio = (currentHeight / 4) + currentHeight;
                 break;
             case 2:  // 5:4
-                newHeightToApplyAspectRatio = currentHeight - (currentHeight / 4);
+                newHeightToApplyAspectRatio = currentHeight - (currentHeight / 5);
                 break;
             case 4:  // 16:9
-                newHeightToApplyAspectRatio = (currentHeight / 2);
+                newHeightToApplyAspectRatio = (currentHeight * 9 / 16);
                 break;
             case 5: // 3:4
                 newHeightToApplyAspectRatio = (currentHeight / 3) + currentHeight;
                 break;
             case 6: // 4:3
-                newHeightToApplyAspectRatio = currentHeight - (currentHeight / 3);
+                newHeightToApplyAspectRatio = currentHeight - (currentHeight / 4);
                 break;
             default:
                 newHeightToApplyAspectRatio = 0;

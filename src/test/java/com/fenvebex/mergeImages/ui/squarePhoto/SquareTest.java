@@ -84,7 +84,7 @@ public class SquareTest {
         square.findViewById(R.id.squarePhoto_TV).performClick();
         View canvas = square.findViewById(R.id.constraint);
         // 1:1, 4:5, 5:4, 9:16 (width), 16:9, 3:4, 4:3 of a 320 pixel screen
-        int[][] sizes = {{320, 320}, {320, 400}, {320, 240}, {280, -1}, {320, 160}, {320, 426}, {320, 214}};
+        int[][] sizes = {{320, 320}, {320, 400}, {320, 256}, {280, -1}, {320, 180}, {320, 426}, {320, 240}};
         for (int position = 0; position < 7; position++) {
             AppHost.tap(square.findViewById(R.id.aspect_ratios_recycler_view), position);
             assertEquals("ratio " + position, sizes[position][0], canvas.getWidth());
@@ -139,9 +139,9 @@ public class SquareTest {
 
         Bitmap picture = AppHost.handedToEditor(square);
         assertEquals(320, picture.getWidth());
-        assertEquals(160, picture.getHeight());
-        assertTrue(is(Color.RED, picture.getPixel(100, 80)));
-        assertTrue(is(Color.BLUE, picture.getPixel(220, 80)));
+        assertEquals(180, picture.getHeight());
+        assertTrue(is(Color.RED, picture.getPixel(100, 90)));
+        assertTrue(is(Color.BLUE, picture.getPixel(220, 90)));
     }
 
     @Test
