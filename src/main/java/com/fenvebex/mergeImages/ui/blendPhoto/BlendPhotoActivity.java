@@ -605,13 +605,6 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     {
 
         //=====================================================================
-        // Init SeekBar
-        //=====================================================================
-        binding.stickerOpacitySeekBar.setProgress(127);
-        binding.opacityCornerBlenderSeekbar.setProgress(50);
-
-
-        //=====================================================================
         // add sticker image
         //=====================================================================
         BlenderClipArt stickerImage;
@@ -662,6 +655,12 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         //=====================================================================
         stickerImage.setId(sticker_count++);
         loadStickerData(stickerImage, mainBitmap);
+
+        //=====================================================================
+        // Init SeekBar
+        //=====================================================================
+        binding.stickerOpacitySeekBar.setProgress(127);
+        binding.opacityCornerBlenderSeekbar.setProgress(50);
         stickerImage.imgSticker.setImageAlpha(254 - binding.stickerOpacitySeekBar.getProgress());
 
 

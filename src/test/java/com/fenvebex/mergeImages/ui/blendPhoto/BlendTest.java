@@ -120,12 +120,17 @@ public class BlendTest {
     }
 
     @Test
-    public void addImageAddsAPhotoLayerOnTop() throws Exception {
+    public void addImageAddsAPhotoLayerOnTopAndLeavesTheOneBelowAsSet() throws Exception {
         BlendPhotoActivity blend = open();
         Bitmap background = AppHost.shown(blend.findViewById(R.id.bgImgId));
+        ((SeekBar) blend.findViewById(R.id.stickerOpacitySeekBar)).setProgress(54);
+        ((SeekBar) blend.findViewById(R.id.opacity_corner_blender_seekbar)).setProgress(10);
         AppHost.takePhotoIn(blend, blend.findViewById(R.id.addImgBtn_id), AppHost.photo(400, 300, Color.BLUE));
         assertEquals(2, blend.layerPhotoBlendAdapter.getItemCount());
         assertNear(Color.BLUE, AppHost.shown(layer(blend, 1).imgSticker).getPixel(200, 150) | 0xFF000000);
+        assertEquals(200, layer(blend, 0).imgSticker.getImageAlpha());
+        assertEquals(10, layer(blend, 0).getRadius());
+        assertEquals(127, layer(blend, 1).imgSticker.getImageAlpha());
         assertSame(background, AppHost.shown(blend.findViewById(R.id.bgImgId)));
     }
 
