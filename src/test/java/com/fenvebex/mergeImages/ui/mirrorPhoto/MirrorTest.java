@@ -173,6 +173,7 @@ public class MirrorTest {
         assertEquals(1, first.getScaleY(), 0);
         mirror.findViewById(R.id.mirror_3d_TV).performClick();
         assertEquals(ImageView.ScaleType.MATRIX, first.getScaleType());
+        assertEquals(second.getImageMatrix(), first.getImageMatrix());
     }
 
     @Test
