@@ -78,7 +78,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
     private FrameLayout frameLayout;
     /**
      * Never changed here, so it stays the identity matrix when applied at
-     * showHorizontalImagesOnly and on opening the 3D tab.
+     * showHorizontalImagesOnly.
      */
     private final Matrix matrix1 = new Matrix();
     /**
@@ -329,13 +329,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
         } else if (viewID == binding.mirror3dTV.getId()) {
             binding.linMirror3d.setVisibility(View.VISIBLE);
-            binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.MATRIX);
-            binding.mirrorHorizontalImg1Id.setImageMatrix(matrix1);
-            binding.mirrorHorizontalImg2Id.setImageMatrix(matrix1);
-            binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
-            binding.mirrorHorizontalImg2Id.setVisibility(View.VISIBLE);
-            binding.mirrorVerticalImg1Id.setVisibility(View.GONE);
-            binding.mirrorVerticalImg2Id.setVisibility(View.GONE);
+            showHorizontalImagesOnly();
             binding.mirrorImgFrameId.setImageBitmap(srcFrame);
             // Clears Y flips left by 2D presets 5, 6 and 7, which the 3D frames do not reset.
             binding.mirrorHorizontalImg1Id.setScaleY(1f);
