@@ -22,7 +22,9 @@ public class BaseViewModel extends AndroidViewModel {
             // Bounds-only pass reads the size without allocating pixels; it consumes the stream,
             // so a fresh one is opened for the real decode.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getApplication().getContentResolver().openInputStream(selectedImage), null, o);
+            try (InputStream in = getApplication().getContentResolver().openInputStream(selectedImage)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
 
             final int REQUIRED_SIZE = 400;
 
@@ -43,7 +45,9 @@ public class BaseViewModel extends AndroidViewModel {
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
-            return BitmapFactory.decodeStream(getApplication().getContentResolver().openInputStream(selectedImage), null, o2);
+            try (InputStream in = getApplication().getContentResolver().openInputStream(selectedImage)) {
+                return BitmapFactory.decodeStream(in, null, o2);
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -63,7 +67,15 @@ public class BaseViewModel extends AndroidViewModel {
             e.printStackTrace();
         }
 
-        return BitmapFactory.decodeStream(istr);
+        Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        if (istr != null) {
+            try {
+                istr.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        return bitmap;
 
     }
 }

@@ -24,8 +24,10 @@ public class FirebasePushNotification extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        // A message without a notification payload makes requireNonNull throw, so data-only
-        // messages never reach showNotification.
+        // A data-only message, without a notification payload, shows nothing.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         showNotification(Objects.requireNonNull(remoteMessage.getNotification()).getTitle(), remoteMessage.getNotification().getBody());
     }
 

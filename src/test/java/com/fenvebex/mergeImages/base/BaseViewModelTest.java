@@ -2,6 +2,7 @@ package com.fenvebex.mergeImages.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 
@@ -47,5 +50,25 @@ public class BaseViewModelTest {
     @Test
     public void decodeUriOfUnreadableUriIsNull() {
         assertNull(viewModel.decodeUri(Uri.fromFile(new File(app.getCacheDir(), "none.png"))));
+    }
+
+    @Test
+    public void decodeUriClosesBothStreamsItOpens() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        AppHost.picture(60, 40, 0xFF3366CC, 0xFF3366CC).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri uri = Uri.parse("content://photos/1");
+        int[] opened = {0}, closed = {0};
+        shadowOf(app.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            opened[0]++;
+            return new ByteArrayInputStream(png.toByteArray()) {
+                @Override
+                public void close() {
+                    closed[0]++;
+                }
+            };
+        });
+        assertEquals(60, viewModel.decodeUri(uri).getWidth());
+        assertEquals(2, opened[0]);
+        assertEquals(2, closed[0]);
     }
 }

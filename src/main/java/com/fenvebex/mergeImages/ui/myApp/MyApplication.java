@@ -20,6 +20,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import dagger.hilt.android.HiltAndroidApp;
 
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -91,7 +92,8 @@ public class MyApplication extends Hilt_MyApplication {
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
 
-                    Executors.newSingleThreadExecutor().execute(() -> {
+                    ExecutorService executor = Executors.newSingleThreadExecutor();
+                    executor.execute(() -> {
                         try {
                             final QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams
                                     .newBuilder()
@@ -116,6 +118,8 @@ public class MyApplication extends Hilt_MyApplication {
                         }
 
                     });
+                    // The thread ends once the query has run.
+                    executor.shutdown();
                 }
             }
 
