@@ -208,7 +208,7 @@ public class StickerClipArt extends FrameLayout {
 
 							// Drag length projected onto the sticker's rotated x axis.
 							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt(x*x+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 
 							// Each side moves by x, so the margin shifts by x and the centre stays
@@ -370,7 +370,7 @@ public class StickerClipArt extends FrameLayout {
 							if(angle < 0){angle += 360;}
 
 							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt(x*x+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 							h=y*2+baseh;
 
@@ -506,7 +506,7 @@ public class StickerClipArt extends FrameLayout {
 							if(angle < 0){angle += 360;}
 
 							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt(x*x+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 
 							w=x*2+basew;

@@ -190,7 +190,7 @@ public class TextClipArt extends FrameLayout {
                         // Component of the drag along the rotated x axis. With no rotation and a
                         // drag of (30, 40), ScaledBy is 50 and newx is 30.
                         int newx = (int) (ScaledBy * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
-                        int newy = (int) (Math.sqrt(newx * newx + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+                        int newy = (int) (ScaledBy * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                         // Doubled because the view grows on both sides. The margin moves back by
                         // newx so the centre stays put: width 300 and newx 20 give width 340 and
@@ -272,7 +272,7 @@ public class TextClipArt extends FrameLayout {
 
                         double ScaledBy = Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey));
                         int newx = (int) (ScaledBy * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
-                        int newy = (int) (Math.sqrt(newx * newx + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+                        int newy = (int) (ScaledBy * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                         float ScaleByX = basew + newx * 2;
 
@@ -322,7 +322,7 @@ public class TextClipArt extends FrameLayout {
 
                         double ScaledBy = Math.sqrt((x - basex) * (x - basex) + (y - basey) * (y - basey));
                         int newx = (int) (ScaledBy * Math.cos(Math.toRadians(angle - layGroup.getRotation())));
-                        int newy = (int) (Math.sqrt(newx * newx + (y - basey) * (y - basey)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+                        int newy = (int) (ScaledBy * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                         float ScaleByY = baseh + newy * 2;
 

@@ -138,7 +138,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
             visibility = itemView.findViewById(R.id.layer_visibility);
 
             delete.setOnClickListener(v -> {
-                if (listener != null) {
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Converts the row to a list index, the same way onBindViewHolder does.
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     if (listener != null && position != RecyclerView.NO_POSITION) {
@@ -147,7 +147,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
                 }
             });
             lock.setOnClickListener(v -> {
-                if (listener != null) {
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     // The icon flips to the opposite of the current flag before the listener runs.
                     // This class never changes the flag itself.
@@ -162,7 +162,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
                 }
             });
             visibility.setOnClickListener(v -> {
-                if (listener != null) {
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     // Same pattern as the lock: only the icon flips here, and the layer's flag is
                     // left to the listener.

@@ -49,9 +49,13 @@ public class TypeOfStickerAdapter extends RecyclerView.Adapter<TypeOfStickerAdap
         if (current_position == -1 && previous_position == -1 && position == 0) {
             holder.buttonBackground.setTextColor(Color.parseColor("#FFD627"));
             holder.buttonBackground.setBackgroundTintList(item.getBackgroundTintColor());
-            // Setting both indexes makes the first-item rule true only once, so later rebinds of
-            // row 0 get the default look.
+            // Setting both indexes makes the first-item rule true only once; later rebinds
+            // highlight the row at current_position below.
             previous_position = current_position = position;
+        }
+        if (position == current_position) {
+            holder.buttonBackground.setTextColor(Color.parseColor("#FFD627"));
+            holder.buttonBackground.setBackgroundTintList(item.getBackgroundTintColor());
         }
 
         // The click handler is attached only during binding. A listener assigned after rows are

@@ -82,6 +82,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.yalantis.ucrop.UCrop;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -128,11 +129,13 @@ public class EditorActivity extends Hilt_EditorActivity {
     List<Typeface> arabicFontsTypefaces;
     List<Typeface> englishFontsTypefaces;
     /**
-     * Text clip arts take ids from txt_count, which starts at 0, and stickers take ids from
+     * Text clip arts take ids from txt_id, which starts at 0, and stickers take ids from
      * sticker_count, which starts at 1111000. The layer callbacks tell the two apart with id <
-     * 1000, so text ids have to stay below 1000 and sticker ids above it.
+     * 1000, so text ids have to stay below 1000 and sticker ids above it. txt_count counts the
+     * texts shown: TextClipArt.deleteText lowers it.
      */
     public static int txt_count = 0, sticker_count = 1111000;
+    private int txt_id = 0;
 
     /**
      * Set to 150 in init, then to half the preview's measured width and height on every window
@@ -159,6 +162,7 @@ public class EditorActivity extends Hilt_EditorActivity {
      * selectedTextStyle is -3 while no alignment button is highlighted. bitmapWidth and
      * bitmapHeight are the save size in pixels.
      */
+    private Disposable filterLevelDisposable;
     private int currentFilterPosition, rewardVideoCount = 1, selectedTV, selectedPopupTV, selectedTextStyle = -3, selectedShadowBtsId, selectedTxtBgBtsId,
             WarpBtn_count = 1, count_text_or_sticker = 0, count_color_or_gradient = 1, count_left_or_right_color = 1,
             normalColor = Color.BLACK, gradientColor = Color.parseColor("#9FFA50"), COLOR_Right = Color.parseColor("#FFD627"), COLOR_Left = Color.parseColor("#9FFA50"),
@@ -424,7 +428,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 if (id < 1000) {
                     // A drag rebuilds the layer. Its view and row are removed, then createText
                     // re-adds the same view and inserts a new Layer at the drop position. That
-                    // Layer and view get a fresh id from txt_count.
+                    // Layer and view get a fresh id from txt_id.
                     TextClipArt textClipArt = findViewById(id);
                     textClipArt.deleteText();
                     mLayerAdapter.removeLayer(position);
@@ -737,12 +741,14 @@ public class EditorActivity extends Hilt_EditorActivity {
                     uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     outputStream = resolver.openOutputStream(uri);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.close();
                 } else if (formateImgCount == 2 || formateImgCount == 3) {
                     contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                     contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + File.separator + "PhotoBlender");
                     uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                     outputStream = resolver.openOutputStream(uri);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    outputStream.close();
                 }
                 path = Environment.DIRECTORY_PICTURES + File.separator + "PhotoBlender/" + name;
             } else {
@@ -971,13 +977,13 @@ public class EditorActivity extends Hilt_EditorActivity {
         Layer layer;
         if (value != null) {
             textClipArt = new TextClipArt(this, this, value, binding.groupTxtOptions);
-            // The third argument is txt_count before the setId(txt_count++) below, so the Layer
-            // and the view carry the same number. For example, with txt_count 3 both get 3 and the
-            // counter moves on to 4.
-            layer = new Layer(textClipArt.text.getText().toString(), null, txt_count);
+            // The third argument is txt_id before the setId(txt_id++) below, so the Layer and the
+            // view carry the same number. For example, with txt_id 3 both get 3 and the counter
+            // moves on to 4.
+            layer = new Layer(textClipArt.text.getText().toString(), null, txt_id);
             layersList.add(layer);
         } else {
-            layer = new Layer(textClipArt.text.getText().toString(), null, txt_count);
+            layer = new Layer(textClipArt.text.getText().toString(), null, txt_id);
             layersList.add(position, layer);
         }
         mLayerAdapter.notifyDataSetChanged();
@@ -988,13 +994,14 @@ public class EditorActivity extends Hilt_EditorActivity {
         if (textClipArt.getParent() != null) {
             ((ViewGroup) textClipArt.getParent()).removeView(textClipArt);
             textClipArt.setFreeze(!textClipArt.isFrozen());
-            layersList.get(position).setFrozen(layersList.get(position).isFrozen());
+            layersList.get(position).setFrozen(textClipArt.isFrozen());
         }
 
         binding.root.addView(textClipArt);
         // The view id must equal the number given to its Layer, because the layer callbacks look
         // the view up with findViewById(id).
-        textClipArt.setId(txt_count++);
+        textClipArt.setId(txt_id++);
+        txt_count++;
         count_text_or_sticker = 1;
         text_clipArt = textClipArt;
 
@@ -1789,9 +1796,12 @@ public class EditorActivity extends Hilt_EditorActivity {
             View.OnClickListener doneButtonClickListener = view12 -> {
 
                 String sizeStr = edit_text_size.getText().toString().trim();
-                textClipArt.text.setTextSize(Float.parseFloat(sizeStr));
-                textClipArt.StrokeText.setTextSize(Float.parseFloat(sizeStr));
-                binding.changeTextSizeId.setText(sizeStr + " sp");
+                // An empty entry keeps the size as it was.
+                if (!sizeStr.isEmpty()) {
+                    textClipArt.text.setTextSize(Float.parseFloat(sizeStr));
+                    textClipArt.StrokeText.setTextSize(Float.parseFloat(sizeStr));
+                    binding.changeTextSizeId.setText(sizeStr + " sp");
+                }
                 dialog.dismiss();
 
             };
@@ -2017,7 +2027,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         if (stickerClipArtajusment.getParent() != null) {
             ((ViewGroup) stickerClipArtajusment.getParent()).removeView(stickerClipArtajusment);
             stickerClipArtajusment.setFreeze(!stickerClipArtajusment.isFrozen());
-            layersList.get(position).setFrozen(layersList.get(position).isFrozen());
+            layersList.get(position).setFrozen(stickerClipArtajusment.isFrozen());
         }
 
         binding.root.addView(stickerClipArtajusment);
@@ -2068,8 +2078,6 @@ public class EditorActivity extends Hilt_EditorActivity {
             if (layerVisible == View.VISIBLE) {
                 binding.layersRecycler.setVisibility(View.VISIBLE);
             }
-
-            sticker_count--;
 
 
             if (Objects.requireNonNull(binding.layersRecycler.getAdapter()).getItemCount() == 0) {
@@ -2721,6 +2729,10 @@ public class EditorActivity extends Hilt_EditorActivity {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 Bitmap filtered;
+                // A result still on its way for an earlier level is dropped.
+                if (filterLevelDisposable != null) {
+                    filterLevelDisposable.dispose();
+                }
                 // Positions 9 and 10 rebuild their filter list from the level on the main thread.
                 // At level 30, getFilter9 gets (10, 10) and getFilter10 gets (0, 160). Other
                 // filters are computed on the computation scheduler and delivered back on the main
@@ -2732,10 +2744,10 @@ public class EditorActivity extends Hilt_EditorActivity {
                     filtered = editorViewModel.applyListOfFilters(bmp, editorViewModel.getFilter10(i - 30, i + 130));
                     binding.previewImgId.setImageBitmap(filtered);
                 } else {
-                    editorViewModel.applyFilterBySeekBarProgress(currentFilterPosition, i, bmp)
+                    filterLevelDisposable = editorViewModel.applyFilterBySeekBarProgress(currentFilterPosition, i, bmp)
                             .subscribeOn(Schedulers.computation())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new DisposableSingleObserver<Bitmap>() {
+                            .subscribeWith(new DisposableSingleObserver<Bitmap>() {
                                 @Override
                                 public void onSuccess(Bitmap bitmap) {
                                     binding.previewImgId.setImageBitmap(bitmap);
@@ -2788,9 +2800,18 @@ public class EditorActivity extends Hilt_EditorActivity {
         });
 
         // These write into editTextDialogText, the field of the most recently opened text dialog.
-        editorViewModel.tashkelLiveData.observe(this, tashkel -> editTextDialogText.setText(tashkel));
+        // A value kept from before a recreation arrives while no dialog is open yet.
+        editorViewModel.tashkelLiveData.observe(this, tashkel -> {
+            if (editTextDialogText != null) {
+                editTextDialogText.setText(tashkel);
+            }
+        });
 
-        editorViewModel.positionOfSelectionLiveData.observe(this, position -> editTextDialogText.setSelection(position));
+        editorViewModel.positionOfSelectionLiveData.observe(this, position -> {
+            if (editTextDialogText != null) {
+                editTextDialogText.setSelection(position);
+            }
+        });
 
         editorViewModel.arabicFontsTypefacesLiveData.observe(this, typefaces -> {
             arabicFontsTypefaces = new ArrayList<>();
@@ -2857,6 +2878,9 @@ public class EditorActivity extends Hilt_EditorActivity {
 
     @Override
     public void onDestroy() {
+        if (filterLevelDisposable != null) {
+            filterLevelDisposable.dispose();
+        }
         // Ad views are released before super.onDestroy.
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
             if (bannerAds.adView != null) {

@@ -380,8 +380,9 @@ public class EditorViewModel extends BaseViewModel {
         photoFiltersMutableLiveData.setValue(photoFilterList);
 
         for (int i = 0; i < filterList.size(); i++) {
-            // Index 5, the saturation filter, is rendered from an ARGB_4444 copy.
-            if (i == 5 || i == 9) {
+            // Indexes 3 and 7, filters 4 and 8, are rendered from an ARGB_4444 copy, as their
+            // strength bar renders them.
+            if (i == 3 || i == 7) {
                 photoFilterList.add(new PhotoFilterItem(applyFilter(bitmap, filterList.get(i), 1), "Filter " + (i + 1), filterList.get(i)));
             } else {
                 photoFilterList.add(new PhotoFilterItem(applyFilter(bitmap, filterList.get(i), 0), "Filter " + (i + 1), filterList.get(i)));
@@ -395,6 +396,7 @@ public class EditorViewModel extends BaseViewModel {
         photoFilterList.add(new PhotoFilterItem(applyListOfFilters(bitmap, getFilter9(6, 0)), "Filter 9", getFilter9(6, 0)));
         photoFiltersMutableLiveData.setValue(photoFilterList);
         photoFilterList.add(new PhotoFilterItem(applyListOfFilters(bitmap, getFilter10(-10, 150)), "Filter 10", getFilter10(-10, 150)));
+        photoFiltersMutableLiveData.setValue(photoFilterList);
 
     }
     
@@ -417,9 +419,9 @@ public class EditorViewModel extends BaseViewModel {
 
     /**
      * A type outside 0..6 returns the last loaded list, or null before any load, which
-     * fromCallable turns into an error.
+     * fromCallable turns into an error. Loads run one at a time, as they share stickersImagesList.
      */
-    private List<Bitmap> loadStickersImages(int stickersType) {
+    private synchronized List<Bitmap> loadStickersImages(int stickersType) {
 
         if (stickersType == 0) {
             loadEmojiStickersImages();

@@ -12,6 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorRulesTest {
@@ -35,5 +38,21 @@ public class EditorRulesTest {
             assertNotEquals("filter " + filter, colour, changed.getPixel(0, 0));
         }
         assertEquals(colour, picture.getPixel(0, 0));
+    }
+
+    /** Each thumbnail of filters 1 to 8 is rendered as its strength bar renders it, and all ten reach the list. */
+    @Test
+    public void filterThumbnailsAreRenderedAsTheirBarsRenderThemAndAllReachTheObserver() {
+        EditorViewModel model = new EditorViewModel(RuntimeEnvironment.getApplication());
+        List<Integer> sizes = new ArrayList<>();
+        model.photoFiltersLiveData.observeForever(list -> sizes.add(list.size()));
+        Bitmap picture = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
+        model.getFilterList();
+        model.getPhotoFilterList(picture);
+        assertEquals(11, (int) sizes.get(sizes.size() - 1));
+        for (int filter = 1; filter <= 8; filter++) {
+            assertEquals("filter " + filter, model.applyFilterBySeekBarProgress(filter, 20, picture).blockingGet().getConfig(),
+                    model.photoFiltersLiveData.getValue().get(filter).getPhotoImage().getConfig());
+        }
     }
 }

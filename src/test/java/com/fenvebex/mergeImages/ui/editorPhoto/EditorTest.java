@@ -30,6 +30,7 @@ import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
@@ -157,6 +158,10 @@ public class EditorTest {
         open(false);
         b.editStickersTV.performClick();
         AppHost.tap(b.editorTypesOfStickersRecyclerView, 3);
+        // Rebound, as a row scrolled back into view is: it stays the selected one.
+        b.editorTypesOfStickersRecyclerView.getAdapter().notifyItemChanged(3);
+        TextView type = AppHost.row(b.editorTypesOfStickersRecyclerView, 3).findViewById(R.id.btn_sticker_id);
+        assertEquals(Color.parseColor("#FFD627"), type.getCurrentTextColor());
         Bitmap love = AppHost.asset("stickers/love_1.png");
         assertTrue(AppHost.shown(AppHost.row(b.editorStickersRecyclerView, 1).findViewById(R.id.effect_IV)).sameAs(love));
 
@@ -193,6 +198,34 @@ public class EditorTest {
 
         b.removeStickerColor.performClick();
         assertNull(sticker.imgSticker.getColorFilter());
+    }
+
+    @Test
+    public void resizeHandlesOfATurnedStickerFollowTheDragAlongItsOwnAxes() throws Exception {
+        open(false);
+        // Turned a quarter, a drag 50 to the left runs along the sticker's height: the corner and
+        // height handles grow it by twice that, the opposite corner's handle shrinks it.
+        int[] handles = {R.id.scale, R.id.scale_hight, R.id.edit};
+        int[] grows = {100, 100, -100};
+        for (int k = 0; k < handles.length; k++) {
+            StickerClipArt sticker = addSticker(1);
+            AppHost.idle();
+            sticker.setRotation(90);
+            int height = sticker.getHeight(), width = sticker.getWidth();
+            AppHost.drag(sticker.findViewById(handles[k]), 100, 100, 50, 100);
+            assertEquals(height + grows[k], sticker.getLayoutParams().height);
+            assertEquals(width, sticker.getLayoutParams().width);
+        }
+    }
+
+    @Test
+    public void aStickerAddedAfterADeleteTakesAnIdOfItsOwn() throws Exception {
+        open(false);
+        StickerClipArt first = addSticker(1), second = addSticker(2);
+        first.btnDelete.performClick();
+        StickerClipArt third = addSticker(1);
+        assertNotEquals(second.getId(), third.getId());
+        assertSame(third, editor.findViewById(EditorActivity.layersList.get(1).getClipArtId()));
     }
 
     @Test
@@ -280,6 +313,19 @@ public class EditorTest {
     }
 
     @Test
+    public void aTapOnARowThatLostItsPlaceDoesNothing() throws Exception {
+        StickerClipArt second = twoLayers()[1];
+        View top = AppHost.row(b.layersRecycler, 0), below = AppHost.row(b.layersRecycler, 1);
+        below.findViewById(R.id.layer_delete).performClick();
+        for (int id : new int[]{R.id.layer_lock, R.id.layer_visibility, R.id.layer_delete}) {
+            top.findViewById(id).performClick();
+        }
+        assertFalse(second.isFrozen());
+        assertEquals(View.VISIBLE, second.getVisibility());
+        assertEquals(1, EditorActivity.layersList.size());
+    }
+
+    @Test
     public void draggingALayerRowReordersTheStack() throws Exception {
         StickerClipArt[] added = twoLayers();
         StickerClipArt first = added[0], second = added[1];
@@ -307,6 +353,7 @@ public class EditorTest {
         open(false);
         save(R.id.jpgImgId, R.id.lowQualityId);
         Bitmap file = saved(".jpg");
+        assertFalse(Media.written.getFileDescriptor().valid());
         assertEquals(b.previewImgId.getMeasuredWidth(), file.getWidth());
         assertEquals(b.previewImgId.getMeasuredHeight(), file.getHeight());
         assertEquals(100, Color.red(file.getPixel(file.getWidth() / 2, file.getHeight() / 2)), 3);
@@ -365,6 +412,7 @@ public class EditorTest {
     /** The system's media store, as far as a save uses it: a row is a file under its RELATIVE_PATH. */
     public static class Media extends ContentProvider {
         static Uri saved;
+        static ParcelFileDescriptor written;
         private final List<File> files = new ArrayList<>();
 
         @Override
@@ -378,7 +426,7 @@ public class EditorTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
+            return written = ParcelFileDescriptor.open(files.get((int) ContentUris.parseId(uri)), ParcelFileDescriptor.parseMode(mode));
         }
 
         @Override

@@ -2,6 +2,7 @@ package com.fenvebex.mergeImages.ui.editorPhoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +30,10 @@ import com.fenvebex.mergeImages.model.TextClipArt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -82,6 +85,41 @@ public class EditorTextTest {
         tapMark(dialog, 7);
         assertEquals("a\u064Ebc\u0652", field.getText().toString());
         assertEquals(5, field.getSelectionStart());
+    }
+
+    @Test
+    public void aMarkTakenBeforeTheScreenIsRecreatedWaitsForTheNextTextDialog() throws Exception {
+        ActivityController<EditorActivity> screen = Robolectric.buildActivity(EditorActivity.class, editor().getIntent()).setup().visible();
+        e = screen.get();
+        Dialog dialog = textDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text)).setText("abc");
+        tapMark(dialog, 1);
+        dialog.dismiss();
+        e = screen.recreate().get();
+        AppHost.idle();
+        assertEquals("", ((EditText) textDialog().findViewById(R.id.edit_text)).getText().toString());
+    }
+
+    @Test
+    public void aTextAddedAfterADeleteTakesAnIdOfItsOwn() throws Exception {
+        TextClipArt first = text("One", 0), second = addText("Two");
+        first.btnDelete.performClick();
+        TextClipArt third = addText("Three");
+        assertNotEquals(second.getId(), third.getId());
+        assertSame(third, e.findViewById(EditorActivity.layersList.get(1).getClipArtId()));
+    }
+
+    @Test
+    public void resizeHandlesOfATurnedTextFollowTheDragAlongItsOwnAxes() throws Exception {
+        TextClipArt clip = text("Hello", 0);
+        AppHost.idle();
+        clip.setRotation(90);
+        for (int handle : new int[]{R.id.scale, R.id.scale_hight}) {
+            int height = clip.getHeight();
+            AppHost.drag(clip.findViewById(handle), 100, 100, 50, 100);
+            assertEquals(height + 100, clip.getLayoutParams().height);
+            AppHost.idle();
+        }
     }
 
     @Test
@@ -177,6 +215,13 @@ public class EditorTextTest {
         assertEquals(48 * density, clip.text.getTextSize(), 0.01f);
         assertEquals(48 * density, clip.StrokeText.getTextSize(), 0.01f);
         assertEquals("48 sp", label.getText().toString());
+
+        label.performClick();
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_text_size)).setText("");
+        AppHost.click(dialog, R.id.doneTV);
+        assertFalse(dialog.isShowing());
+        assertEquals(48 * density, clip.text.getTextSize(), 0.01f);
     }
 
     @Test
