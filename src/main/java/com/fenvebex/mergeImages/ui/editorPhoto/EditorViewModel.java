@@ -61,7 +61,7 @@ public class EditorViewModel extends BaseViewModel {
     private List<PhotoFilterItem> photoFilterList;
     /**
      * One Filter is reused by every apply call, so each call must clear it afterwards and calls
-     * must not overlap.
+     * run one at a time.
      */
     private final Filter photoFilter = new Filter();
     /**
@@ -303,7 +303,7 @@ public class EditorViewModel extends BaseViewModel {
      * Works on a mutable copy so the source bitmap stays as it was; bitmapType 1 copies as
      * ARGB_4444, any other value as ARGB_8888.
      */
-    public Bitmap applyFilter(Bitmap bitmap, SubFilter filter, int bitmapType) {
+    public synchronized Bitmap applyFilter(Bitmap bitmap, SubFilter filter, int bitmapType) {
         Bitmap outBitmap = bitmapType == 1 ? bitmap.copy(Bitmap.Config.ARGB_4444, true)
                 : bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
@@ -318,7 +318,7 @@ public class EditorViewModel extends BaseViewModel {
     /**
      * Applies all given sub-filters in list order in one pass over an ARGB_8888 copy.
      */
-    public Bitmap applyListOfFilters(Bitmap bitmap, List<SubFilter> filterList) {
+    public synchronized Bitmap applyListOfFilters(Bitmap bitmap, List<SubFilter> filterList) {
         Bitmap outBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         photoFilter.addSubFilters(filterList);
         Bitmap finalBitmap = photoFilter.processFilter(outBitmap);
