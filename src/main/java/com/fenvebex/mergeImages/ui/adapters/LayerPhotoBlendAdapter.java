@@ -48,7 +48,7 @@ public class LayerPhotoBlendAdapter extends RecyclerView.Adapter<LayerPhotoBlend
             visibility = itemView.findViewById(R.id.layer_visibility);
 
             delete.setOnClickListener(view -> {
-                if(listener != null) {
+                if(listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     // Turns this holder's row into a list index. With 3 layers, row 0 is index 2.
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     if (listener != null && position != -1) {
@@ -58,7 +58,7 @@ public class LayerPhotoBlendAdapter extends RecyclerView.Adapter<LayerPhotoBlend
             });
 
             lock.setOnClickListener(view -> {
-                if(listener != null) {
+                if(listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     // The icon is set to the state after the toggle, so a frozen layer shows the
                     // opened icon. This happens before the listener is told.
@@ -75,7 +75,7 @@ public class LayerPhotoBlendAdapter extends RecyclerView.Adapter<LayerPhotoBlend
             });
 
             visibility.setOnClickListener(view -> {
-                if(listener != null) {
+                if(listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     int position = mLayerList.size() - getAdapterPosition() - 1;
                     // Like the lock, the icon shows the state after the toggle, and it is set
                     // before the listener is called.

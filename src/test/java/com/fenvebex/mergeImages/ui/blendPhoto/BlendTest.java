@@ -226,7 +226,13 @@ public class BlendTest {
         assertSame(red, layer(blend, 1));
         assertEquals(red.getId(), blend.blendarPhotoViewModel.getLayerWithPosition(1).getClipArtId());
 
-        row(blend, R.id.layers_recycler, 0).findViewById(R.id.layer_delete).performClick();
+        top = row(blend, R.id.layers_recycler, 0);
+        top.findViewById(R.id.layer_delete).performClick();
+        // taps on the deleted row before the list is laid out again find no layer and do nothing
+        top.findViewById(R.id.layer_delete).performClick();
+        top.findViewById(R.id.layer_lock).performClick();
+        top.findViewById(R.id.layer_visibility).performClick();
+        assertEquals(1, blend.layerPhotoBlendAdapter.getItemCount());
         row(blend, R.id.layers_recycler, 0).findViewById(R.id.layer_delete).performClick();
         assertEquals(0, ((ViewGroup) blend.findViewById(R.id.root)).getChildCount());
         AppHost.click(blend, R.id.multi_layer);
