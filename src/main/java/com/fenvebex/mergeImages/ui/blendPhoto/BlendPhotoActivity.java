@@ -241,8 +241,9 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
                 // Dragging rebuilds the sticker: the view and its row are removed, then the same
                 // clip art object is added back at the same position. It gets a new id from the
-                // counter.
+                // counter, and its layer's unblurred image back, so its blur starts from that again.
                 BlenderClipArt stickerImage = findViewById(id);
+                stickerImage.imgSticker.setImageDrawable(blendarPhotoViewModel.getLayerWithPosition(position).getImage());
                 stickerImage.deleteSticker();
                 layerPhotoBlendAdapter.removeLayer(position);
 
@@ -627,8 +628,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         // The adapter was given the view model's layer list in init, so it is refreshed after each
         // add.
         layerPhotoBlendAdapter.notifyDataSetChanged();
-        // For a new sticker this is the drawable before any blur is applied, so every blur starts
-        // from the same source bitmap. The cast expects a BitmapDrawable.
+        // This is the drawable before any blur is applied (a dragged sticker got it back from its
+        // layer), so every blur starts from the same source bitmap. The cast expects a BitmapDrawable.
         Bitmap mainBitmap = ((BitmapDrawable) layer.getImage()).getBitmap();
 
 

@@ -225,6 +225,8 @@ public class BlendTest {
         AppHost.idle();
         assertSame(red, layer(blend, 1));
         assertEquals(red.getId(), blend.blendarPhotoViewModel.getLayerWithPosition(1).getClipArtId());
+        // the rebuilt layer's soft edge is made from its photo, as the blue one's is, not from its softened copy
+        assertEquals(Color.alpha(AppHost.shown(blue.imgSticker).getPixel(20, 150)), Color.alpha(AppHost.shown(red.imgSticker).getPixel(20, 150)));
 
         top = row(blend, R.id.layers_recycler, 0);
         top.findViewById(R.id.layer_delete).performClick();
