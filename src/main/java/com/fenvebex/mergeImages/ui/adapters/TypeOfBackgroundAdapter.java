@@ -43,9 +43,9 @@ public class TypeOfBackgroundAdapter extends RecyclerView.Adapter<TypeOfBackgrou
         // highlight.
         holder.buttonBackground.setTextColor(Color.parseColor("#605F5F"));
 
-        // On the very first bind of row 0, that row becomes the default selection, and both fields
-        // are set so this runs only once.
-        if(current_position == -1 && previous_position == -1 && position == 0){
+        // The selected row is highlighted again. On the very first bind of row 0, that row becomes
+        // the default selection, and both fields are set so this default applies only once.
+        if(position == current_position || (current_position == -1 && previous_position == -1 && position == 0)){
             holder.buttonBackground.setTextColor(Color.parseColor("#FFD627"));
             current_position = position;
             previous_position = position;

@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,7 @@ public class BlendTest {
     }
 
     @Test
+    @Config(fontScale = 1.3f)
     public void eachCategoryListsItsThumbnailsAndAThumbnailChangesTheBackground() throws Exception {
         BlendPhotoActivity blend = open();
         AppHost.click(blend, R.id.bgBtn_id);
@@ -107,6 +109,13 @@ public class BlendTest {
         }
         row(blend, R.id.editor_backgrounds_recycler_view, 1).findViewById(R.id.effect_IV).performClick();
         assertTrue(AppHost.asset(BIRTHDAY_BACKGROUND_IMAGES.get(1)).sameAs(AppHost.shown(blend.findViewById(R.id.bgImgId))));
+        // in large text, the picked category is still highlighted after the list scrolls away from it and back
+        row(blend, R.id.editor_types_of_backgrounds_recycler_view, 0).performClick();
+        for (int i = 1; i < names.length; i++) {
+            row(blend, R.id.editor_types_of_backgrounds_recycler_view, i);
+        }
+        View picked = row(blend, R.id.editor_types_of_backgrounds_recycler_view, 0).findViewById(R.id.btn_bg_id);
+        assertEquals(Color.parseColor("#FFD627"), ((TextView) picked).getCurrentTextColor());
     }
 
     @Test
