@@ -52,8 +52,9 @@ public class AspectRatiosAdapter extends RecyclerView.Adapter<AspectRatiosAdapte
         holder.aspectRatioValue.setText(aspectRatioItem.getValueOfAspectRatio());
         holder.aspectRatioValue.setTextColor(Color.parseColor("#888888"));
 
-        // Row 0 is highlighted by default only while no selection exists at all.
-        if (current_position == -1 && previous_position == -1 && position == 0) {
+        // The selected row is highlighted again. Row 0 is highlighted by default only while no
+        // selection exists at all.
+        if (position == current_position || (current_position == -1 && previous_position == -1 && position == 0)) {
             holder.aspectRatioImage.setColorFilter(Color.parseColor("#FFD627"), PorterDuff.Mode.SRC_IN);
             holder.aspectRatioValue.setTextColor(Color.parseColor("#FFD627"));
             current_position = position;
