@@ -147,9 +147,10 @@ public class BlendarPhotoViewModel extends BaseViewModel {
 
     /**
      * A type outside 0–6 matches no case and returns whatever list the previous call built. If
-     * there was none, it returns null, which fromCallable turns into an onError.
+     * there was none, it returns null, which fromCallable turns into an onError. Calls run one at a
+     * time, since each loader fills the shared field that is returned.
      */
-    private List<Bitmap> loadBackgroundsImages(int backgroundType) {
+    private synchronized List<Bitmap> loadBackgroundsImages(int backgroundType) {
         switch (backgroundType) {
             case 0:
                 loadNatureBackgroundsImages();
