@@ -117,6 +117,8 @@ public class PipPhotoViewModel extends BaseViewModel {
         intrinsicBlur.setInput(allocationInput);
         intrinsicBlur.forEach(allocationOutput);
         allocationOutput.copyTo(outputBitmap);
+        // The result is in outputBitmap now, so the native RenderScript objects are released.
+        allocationInput.destroy(); allocationOutput.destroy(); intrinsicBlur.destroy(); renderScript.destroy();
         return outputBitmap;
     }
 

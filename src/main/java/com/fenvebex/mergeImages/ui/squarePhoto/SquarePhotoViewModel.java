@@ -208,6 +208,8 @@ public class SquarePhotoViewModel extends BaseViewModel {
         // forEach writes only into the Allocation. Without copyTo, outputBitmap would still hold
         // the unblurred pixels.
         tmpOut.copyTo(outputBitmap);
+        // The result is in outputBitmap now, so the native RenderScript objects are released.
+        tmpIn.destroy(); tmpOut.destroy(); theIntrinsic.destroy(); rs.destroy();
 
         return outputBitmap;
     }
