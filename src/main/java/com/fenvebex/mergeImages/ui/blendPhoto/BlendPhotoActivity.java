@@ -55,6 +55,7 @@ import com.yalantis.ucrop.UCrop;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -765,15 +766,19 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         // CornerSeekBar
         //=============================================
         binding.opacityCornerBlenderSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            Disposable blurJob;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Every progress change starts a separate blur job from the source bitmap, so
-                // blurs do not stack on each other.
-                blendarPhotoViewModel.applyBlurBorderImage(progress, mainBitmap)
+                // blurs do not stack on each other. It cancels the job of the previous change, so
+                // a slower job for an older value cannot land after the newer one.
+                if (blurJob != null) blurJob.dispose();
+                blurJob = blendarPhotoViewModel.applyBlurBorderImage(progress, mainBitmap)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableSingleObserver<Bitmap>() {
+                        .subscribeWith(new DisposableSingleObserver<Bitmap>() {
                     @Override
                     public void onSuccess(@NonNull Bitmap value) {
                         blenderClipArt.imgSticker.setImageBitmap(value);
