@@ -151,6 +151,8 @@ public class PipPhotoViewModel extends BaseViewModel {
                 paint.setStyle(Paint.Style.STROKE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                // No stale mask is handed on as a result; the null reaches the caller as an error.
+                results = null;
             }
         }
         return results;
