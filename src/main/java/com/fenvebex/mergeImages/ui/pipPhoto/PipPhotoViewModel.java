@@ -124,9 +124,10 @@ public class PipPhotoViewModel extends BaseViewModel {
 
     /**
      * Cuts the mask's shape out of the photo. With DST_OUT, the photo is erased wherever the mask
-     * is opaque and kept where it is transparent.
+     * is opaque and kept where it is transparent. Calls run one at a time, since each one draws
+     * into the shared results field.
      */
-    private Bitmap MaskingProcess(Bitmap Mask, Bitmap photo) {
+    private synchronized Bitmap MaskingProcess(Bitmap Mask, Bitmap photo) {
         if (photo != null) {
             try {
                 //get photo width and height
