@@ -541,8 +541,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         if (resultUri != null) {
             try {
 
-                // A decode failure is ignored and nothing changes on screen. The interstitial
-                // below is still shown to non-subscribers.
+                // A decode failure changes nothing on screen and is told in a toast. The
+                // interstitial below is still shown to non-subscribers.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                 // The same crop result is used both for background images and for new stickers.
                 // count_bg_or_img picks which one.
@@ -552,8 +552,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                     createSticker(bitmap);
                 }
 
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
             }
 
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")){

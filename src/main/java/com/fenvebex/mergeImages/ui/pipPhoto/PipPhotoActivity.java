@@ -268,7 +268,8 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                     src = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                     binding.mainImgId.setImageBitmap(src);
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                ToastAds(getString(R.string.toast_cannot_retrieve_cropped_image));
             }
             // Shown whenever a cropped URI came back, even if decoding it threw above.
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
