@@ -362,6 +362,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             }catch (Exception e)
             {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
             }
         });
     }

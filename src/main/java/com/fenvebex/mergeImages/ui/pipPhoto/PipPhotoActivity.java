@@ -179,8 +179,8 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             Toast.makeText(this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show();
             Bitmap bitmap;
             try {
-                // Throws if relScreenshot has zero width or height. The catch below only logs it,
-                // and the editor is not opened.
+                // Throws if relScreenshot has zero width or height. The catch below logs it and
+                // says so, and the editor is not opened.
                 bitmap = screenShot(binding.relScreenshot);
                 String filename = "bitmap.png";
                 // Saved privately under a fixed name, so each save overwrites the last one. Only
@@ -195,6 +195,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 PipPhotoActivity.this.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                ToastAds(getString(R.string.error));
             }
         });
     }

@@ -120,6 +120,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
             }
         });
     }
