@@ -213,13 +213,13 @@ public class LayerPhotoBlendAdapter extends RecyclerView.Adapter<LayerPhotoBlend
     }
 
     /**
-     * The listener is static, so every instance of this adapter shares it. Setting it on one
-     * instance replaces it for all.
+     * Each adapter holds its own listener, so a destroyed screen's listener, and the screen with
+     * it, is not kept alive by the class.
      */
-    private static OnItemClickListener listener;
+    private OnItemClickListener listener;
 
     public void setOnItemClickListener(OnItemClickListener listener){
-        LayerPhotoBlendAdapter.listener= listener;
+        this.listener= listener;
     }
 
     @Override
