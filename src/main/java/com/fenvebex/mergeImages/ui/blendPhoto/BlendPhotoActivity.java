@@ -55,6 +55,7 @@ import com.yalantis.ucrop.UCrop;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -241,8 +242,9 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
                 // Dragging rebuilds the sticker: the view and its row are removed, then the same
                 // clip art object is added back at the same position. It gets a new id from the
-                // counter.
+                // counter, and its layer's unblurred image back, so its blur starts from that again.
                 BlenderClipArt stickerImage = findViewById(id);
+                stickerImage.imgSticker.setImageDrawable(blendarPhotoViewModel.getLayerWithPosition(position).getImage());
                 stickerImage.deleteSticker();
                 layerPhotoBlendAdapter.removeLayer(position);
 
@@ -360,6 +362,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             }catch (Exception e)
             {
                 e.printStackTrace();
+                Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -539,8 +542,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         if (resultUri != null) {
             try {
 
-                // A decode failure is ignored and nothing changes on screen. The interstitial
-                // below is still shown to non-subscribers.
+                // A decode failure changes nothing on screen and is told in a toast. The
+                // interstitial below is still shown to non-subscribers.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                 // The same crop result is used both for background images and for new stickers.
                 // count_bg_or_img picks which one.
@@ -550,8 +553,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                     createSticker(bitmap);
                 }
 
-            } catch (Exception ignored) {
-
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.toast_cannot_retrieve_cropped_image, Toast.LENGTH_SHORT).show();
             }
 
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")){
@@ -627,8 +630,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         // The adapter was given the view model's layer list in init, so it is refreshed after each
         // add.
         layerPhotoBlendAdapter.notifyDataSetChanged();
-        // For a new sticker this is the drawable before any blur is applied, so every blur starts
-        // from the same source bitmap. The cast expects a BitmapDrawable.
+        // This is the drawable before any blur is applied (a dragged sticker got it back from its
+        // layer), so every blur starts from the same source bitmap. The cast expects a BitmapDrawable.
         Bitmap mainBitmap = ((BitmapDrawable) layer.getImage()).getBitmap();
 
 
@@ -764,15 +767,19 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         // CornerSeekBar
         //=============================================
         binding.opacityCornerBlenderSeekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            Disposable blurJob;
+
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
                 // Every progress change starts a separate blur job from the source bitmap, so
-                // blurs do not stack on each other.
-                blendarPhotoViewModel.applyBlurBorderImage(progress, mainBitmap)
+                // blurs do not stack on each other. It cancels the job of the previous change, so
+                // a slower job for an older value cannot land after the newer one.
+                if (blurJob != null) blurJob.dispose();
+                blurJob = blendarPhotoViewModel.applyBlurBorderImage(progress, mainBitmap)
                         .subscribeOn(Schedulers.computation())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new DisposableSingleObserver<Bitmap>() {
+                        .subscribeWith(new DisposableSingleObserver<Bitmap>() {
                     @Override
                     public void onSuccess(@NonNull Bitmap value) {
                         blenderClipArt.imgSticker.setImageBitmap(value);

@@ -117,14 +117,17 @@ public class PipPhotoViewModel extends BaseViewModel {
         intrinsicBlur.setInput(allocationInput);
         intrinsicBlur.forEach(allocationOutput);
         allocationOutput.copyTo(outputBitmap);
+        // The result is in outputBitmap now, so the native RenderScript objects are released.
+        allocationInput.destroy(); allocationOutput.destroy(); intrinsicBlur.destroy(); renderScript.destroy();
         return outputBitmap;
     }
 
     /**
      * Cuts the mask's shape out of the photo. With DST_OUT, the photo is erased wherever the mask
-     * is opaque and kept where it is transparent.
+     * is opaque and kept where it is transparent. Calls run one at a time, since each one draws
+     * into the shared results field.
      */
-    private Bitmap MaskingProcess(Bitmap Mask, Bitmap photo) {
+    private synchronized Bitmap MaskingProcess(Bitmap Mask, Bitmap photo) {
         if (photo != null) {
             try {
                 //get photo width and height
@@ -149,6 +152,8 @@ public class PipPhotoViewModel extends BaseViewModel {
                 paint.setStyle(Paint.Style.STROKE);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
+                // No stale mask is handed on as a result; the null reaches the caller as an error.
+                results = null;
             }
         }
         return results;
