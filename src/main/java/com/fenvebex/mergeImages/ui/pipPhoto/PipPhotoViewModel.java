@@ -118,7 +118,10 @@ public class PipPhotoViewModel extends BaseViewModel {
         intrinsicBlur.forEach(allocationOutput);
         allocationOutput.copyTo(outputBitmap);
         // The result is in outputBitmap now, so the native RenderScript objects are released.
-        allocationInput.destroy(); allocationOutput.destroy(); intrinsicBlur.destroy(); renderScript.destroy();
+        allocationInput.destroy();
+        allocationOutput.destroy();
+        intrinsicBlur.destroy();
+        renderScript.destroy();
         return outputBitmap;
     }
 

@@ -209,7 +209,10 @@ public class SquarePhotoViewModel extends BaseViewModel {
         // the unblurred pixels.
         tmpOut.copyTo(outputBitmap);
         // The result is in outputBitmap now, so the native RenderScript objects are released.
-        tmpIn.destroy(); tmpOut.destroy(); theIntrinsic.destroy(); rs.destroy();
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
 
         return outputBitmap;
     }
