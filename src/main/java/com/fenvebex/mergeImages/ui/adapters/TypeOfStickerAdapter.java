@@ -45,17 +45,12 @@ public class TypeOfStickerAdapter extends RecyclerView.Adapter<TypeOfStickerAdap
         holder.buttonBackground.setTextColor(Color.parseColor("#605F5F"));
         holder.buttonBackground.setBackgroundTintList(item.getDefaultBackgroundTintColor());
 
-        // The first item starts out selected
-        if (current_position == -1 && previous_position == -1 && position == 0) {
+        // The selected row is highlighted again; the first item starts out selected.
+        if (position == current_position || (current_position == -1 && previous_position == -1 && position == 0)) {
             holder.buttonBackground.setTextColor(Color.parseColor("#FFD627"));
             holder.buttonBackground.setBackgroundTintList(item.getBackgroundTintColor());
-            // Setting both indexes makes the first-item rule true only once; later rebinds
-            // highlight the row at current_position below.
+            // Setting both indexes makes the first-item rule true only once.
             previous_position = current_position = position;
-        }
-        if (position == current_position) {
-            holder.buttonBackground.setTextColor(Color.parseColor("#FFD627"));
-            holder.buttonBackground.setBackgroundTintList(item.getBackgroundTintColor());
         }
 
         // The click handler is attached only during binding. A listener assigned after rows are
