@@ -34,12 +34,12 @@ public class InterstitialAds {
     /**
      * Builds a new default AdRequest for every load.
      */
-    public static AdRequest loadBanner() {
+    public static AdRequest getAdRequest() {
         return new AdRequest.Builder().build();
     }
 
     public void loadInterstitialAd() {
-        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_ads_id), loadBanner(),
+        InterstitialAd.load(context, context.getString(R.string.admob_interstitial_ads_id), getAdRequest(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
