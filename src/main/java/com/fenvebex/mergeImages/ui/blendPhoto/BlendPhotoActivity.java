@@ -1047,8 +1047,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 bannerAds.adView.destroy();
             }
 
-            if (nativeAds.native1Ad!= null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd!= null) {
+                nativeAds.nativeAd.destroy();
             }
         }
         super.onDestroy();

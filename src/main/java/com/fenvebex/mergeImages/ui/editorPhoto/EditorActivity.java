@@ -2886,8 +2886,8 @@ public class EditorActivity extends Hilt_EditorActivity {
             if (bannerAds.adView != null) {
                 bannerAds.adView.destroy();
             }
-            if (nativeAds.native1Ad != null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null) {
+                nativeAds.nativeAd.destroy();
             }
 
         }

@@ -597,8 +597,8 @@ public class EraserActivity extends Hilt_EraserActivity {
     @Override
     protected void onDestroy() {
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS"))
-            if (nativeAds.native1Ad != null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null) {
+                nativeAds.nativeAd.destroy();
             }
         super.onDestroy();
     }

@@ -475,8 +475,8 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
             if (bannerAds.adView != null)
                 bannerAds.adView.destroy();
 
-            if (nativeAds.native1Ad != null)
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null)
+                nativeAds.nativeAd.destroy();
         }
         super.onDestroy();
     }

@@ -625,8 +625,8 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 bannerAds.adView.destroy();
             }
 
-            if (nativeAds.native1Ad != null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null) {
+                nativeAds.nativeAd.destroy();
             }
 
         }

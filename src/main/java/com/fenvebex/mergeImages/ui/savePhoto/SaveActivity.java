@@ -112,8 +112,8 @@ public class SaveActivity extends Hilt_SaveActivity {
             if (bannerAds.adView != null) {
                 bannerAds.adView.destroy();
             }
-            if (nativeAds.native1Ad != null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null) {
+                nativeAds.nativeAd.destroy();
             }
         }
         super.onDestroy();

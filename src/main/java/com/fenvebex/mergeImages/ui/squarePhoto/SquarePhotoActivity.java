@@ -358,8 +358,8 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
                 bannerAds.adView.destroy();
             }
             // The native ad is only loaded for non-subscribers, so it may still be null.
-            if (nativeAds.native1Ad != null) {
-                nativeAds.native1Ad.destroy();
+            if (nativeAds.nativeAd != null) {
+                nativeAds.nativeAd.destroy();
             }
         }
         super.onDestroy();

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Loads a native ad and shows it in ad_unified inside the given frame (the exit dialogs and the
- * save screen). Callers load it only for non-subscribers and destroy native1Ad when they end.
+ * save screen). Callers load it only for non-subscribers and destroy nativeAd when they end.
  */
 public class NativeAds {
 
     private final Context context;
-    public NativeAd native1Ad;
+    public NativeAd nativeAd;
 
     public NativeAds(Context context) {
         this.context = context;
@@ -32,8 +32,8 @@ public class NativeAds {
         AdLoader adLoader = new AdLoader.Builder(context, context.getString(R.string.native_ads_id))
                 .forNativeAd(nativeAd -> {
                     // Only the latest ad is kept, so the previous one is released.
-                    if (native1Ad != null) native1Ad.destroy();
-                    native1Ad = nativeAd;
+                    if (this.nativeAd != null) this.nativeAd.destroy();
+                    this.nativeAd = nativeAd;
 
                     AdUnifiedBinding adBinding = AdUnifiedBinding.inflate(LayoutInflater.from(frameLayout.getContext()));
                     populateNativeAdView(nativeAd, adBinding);
