@@ -25,7 +25,7 @@ public class SaveActivity extends Hilt_SaveActivity {
     Uri uri;
     String ImgPath;
     ActivitySaveBinding binding;
-    FrameLayout frameLayout1;
+    FrameLayout nativeAdFrame;
 
     @Inject
     NativeAds nativeAds;
@@ -78,13 +78,13 @@ public class SaveActivity extends Hilt_SaveActivity {
         binding.tobeSavedIV.setImageURI(uri);
 
         // ads init
-        frameLayout1 = findViewById(R.id.native_id);
+        nativeAdFrame = findViewById(R.id.native_id);
         boolean isSubs = Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS");
         if (!isSubs) {
 
             // The banner load is posted to the view's queue, so it runs after onCreate returns.
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdFrame);
         }
     }
 
