@@ -247,7 +247,7 @@ public class MainActivity extends Hilt_MainActivity {
                 bannerAds.adView.resume();
             }
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
     }
