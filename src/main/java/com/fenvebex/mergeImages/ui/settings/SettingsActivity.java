@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivitySettingsBinding;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 
@@ -65,7 +66,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         binding.cardShareApp.setOnClickListener(v -> {
             intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            String link = "Photo Blender App, Download Link:\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
+            String link = Constants.SHARE_APP_MESSAGE + Constants.GOOGLE_PLAY_URL + getPackageName();
             intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
             intent.putExtra(Intent.EXTRA_TEXT, link);
             startActivity(Intent.createChooser(intent, "Share via"));
@@ -74,7 +75,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
 
     private void onOurAppsClick() {
         binding.cardOurApps.setOnClickListener(v -> {
-            String url = "https://play.google.com/store/apps/developer?id=Example+Studio";
+            String url = Constants.OUR_APPS_URL;
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             startActivity(intent);
         });
