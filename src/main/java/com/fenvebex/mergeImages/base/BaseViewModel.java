@@ -18,18 +18,18 @@ public class BaseViewModel extends AndroidViewModel {
 
     public Bitmap decodeUri(Uri selectedImage) {
         try {
-            BitmapFactory.Options o = new BitmapFactory.Options();
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
             // Bounds-only pass reads the size without allocating pixels; it consumes the stream,
             // so a fresh one is opened for the real decode.
-            o.inJustDecodeBounds = true;
+            bounds.inJustDecodeBounds = true;
             try (InputStream in = getApplication().getContentResolver().openInputStream(selectedImage)) {
-                BitmapFactory.decodeStream(in, null, o);
+                BitmapFactory.decodeStream(in, null, bounds);
             }
 
             final int REQUIRED_SIZE = 400;
 
             // Halve the sample size until either dimension would drop below REQUIRED_SIZE
-            int width_temp = o.outWidth, height_temp = o.outHeight;
+            int width_temp = bounds.outWidth, height_temp = bounds.outHeight;
             int scale = 1;
             while (true) {
                 // Example: 1700x1200 halves once to 850x600 (scale 2); another halving would give
@@ -43,10 +43,10 @@ public class BaseViewModel extends AndroidViewModel {
                 scale *= 2;
             }
 
-            BitmapFactory.Options o2 = new BitmapFactory.Options();
-            o2.inSampleSize = scale;
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = scale;
             try (InputStream in = getApplication().getContentResolver().openInputStream(selectedImage)) {
-                return BitmapFactory.decodeStream(in, null, o2);
+                return BitmapFactory.decodeStream(in, null, options);
             }
 
         } catch (Exception e) {
