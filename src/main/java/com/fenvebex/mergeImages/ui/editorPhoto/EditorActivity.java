@@ -68,6 +68,7 @@ import com.fenvebex.mergeImages.ui.adapters.TypeOfStickerAdapter;
 import com.fenvebex.mergeImages.ui.payment.PaymentActivity;
 import com.fenvebex.mergeImages.ui.savePhoto.SaveActivity;
 import com.fenvebex.mergeImages.utils.AssetUtils;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.MyItemTouchHelper;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
@@ -669,7 +670,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         // for the gallery in AddPhoto, 433 for storage before saving. Only the first grant result
         // is checked, which for 179 is READ_EXTERNAL_STORAGE.
         switch (requestCode) {
-            case 100: {
+            case Constants.CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
@@ -677,7 +678,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 }
             }
             break;
-            case 179: {
+            case Constants.PICK_FROM_GALLERY_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
@@ -685,7 +686,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 }
             }
             break;
-            case 433: {
+            case Constants.WRITE_EXTERNAL_REQ_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveToExternalStorage();
                 } else {
@@ -2380,7 +2381,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 GalleryImage.getImageFromGallery(galleryResult);
             } else {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 179);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
                 } else {
                     GalleryImage.getImageFromGallery(galleryResult);
                 }
@@ -2392,7 +2393,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         LinearLayout camera = dialog.findViewById(R.id.camera_id);
         camera.setOnClickListener(view -> {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
@@ -2496,7 +2497,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                         } else
                             ActivityCompat.requestPermissions(this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    433);
+                                    Constants.WRITE_EXTERNAL_REQ_CODE);
                     }
                 }
             } else {
@@ -2512,7 +2513,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                     } else
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                433);
+                                Constants.WRITE_EXTERNAL_REQ_CODE);
                 }
             }
         });
@@ -2665,7 +2666,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                                 } else
                                     ActivityCompat.requestPermissions(activityContext,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            433);
+                                            Constants.WRITE_EXTERNAL_REQ_CODE);
                             }
                             rewardedAds.rewardedAds = null;
                             rewardedAds.loadRewardedAd();
@@ -2858,7 +2859,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             }
             // The interstitial timer resumes only if it was running when the activity paused.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
 
             if (!rewardedAds.timeOver && rewardedAds.timePaused) {
