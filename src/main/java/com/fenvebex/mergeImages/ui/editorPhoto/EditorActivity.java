@@ -146,7 +146,7 @@ public class EditorActivity extends Hilt_EditorActivity {
     public static int marginTop;
     private Bitmap bmp;
     private Dialog dialog, fontsDialog, saveImageDialog, proContentDialog;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdFrame;
     private ActivityEditorBinding binding;
     private EditorViewModel editorViewModel;
     private TextClipArt text_clipArt;
@@ -1791,10 +1791,10 @@ public class EditorActivity extends Hilt_EditorActivity {
             edit_text_size.setText("" + (int) pixelsToSp(textClipArt.text.getTextSize()));
 
             ImageView cancel_id = dialog.findViewById(R.id.cancelTV);
-            cancel_id.setOnClickListener(view1 -> dialog.dismiss());
+            cancel_id.setOnClickListener(v -> dialog.dismiss());
 
             ImageView done_id = dialog.findViewById(R.id.doneTV);
-            View.OnClickListener doneButtonClickListener = view12 -> {
+            View.OnClickListener doneButtonClickListener = v -> {
 
                 String sizeStr = edit_text_size.getText().toString().trim();
                 // An empty entry keeps the size as it was.
@@ -1943,8 +1943,8 @@ public class EditorActivity extends Hilt_EditorActivity {
 
     }
 
-    private void checkStyleOfText(TextClipArt textClipArt, int i, int i2, int style) {
-        selectTextForm(i, i2);
+    private void checkStyleOfText(TextClipArt textClipArt, int bold, int italic, int style) {
+        selectTextForm(bold, italic);
         textClipArt.text.setTypeface(Typeface.create(textClipArt.text.getTypeface(), style));
         // Built from text's typeface after the change above, so both views end up with the same
         // style.
@@ -2223,15 +2223,15 @@ public class EditorActivity extends Hilt_EditorActivity {
 
 
     /**
-     * value and value2 are the bold and italic flags: 0 is off and any other value is on.
+     * bold and italic are flags: 0 is off and any other value is on.
      */
-    private void selectTextForm(int value, int value2) {
-        if (value == 0) {
+    private void selectTextForm(int bold, int italic) {
+        if (bold == 0) {
             selectTextFormUtl(binding.icBold.getId(), R.drawable.ic_bold);
         } else {
             selectTextFormUtl(binding.icBold.getId(), R.drawable.ic_bold_selected);
         }
-        if (value2 == 0) {
+        if (italic == 0) {
             selectTextFormUtl(binding.icItalic.getId(), R.drawable.ic_italic);
         } else {
             selectTextFormUtl(binding.icItalic.getId(), R.drawable.ic_italic_selected);
@@ -2537,7 +2537,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         dialog.setContentView(R.layout.exit_dialog);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        frameLayout1 = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
 
         TextView exit_id = dialog.findViewById(R.id.exit_id);
         exit_id.setOnClickListener(view -> {
@@ -2552,7 +2552,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             // non-subscribers reloads the ad into it.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(frameLayout1);
+                nativeAds.refreshAd(nativeAdFrame);
             }
 
         });
@@ -2720,7 +2720,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             //load Banner
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));
             // load native ad into the exit dialog
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdFrame);
         }
 
     }
