@@ -110,7 +110,7 @@ public class TextClipArt extends FrameLayout {
             }
         });
         this.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View arg0, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 if (!freeze) {
                     visible();
                     switch (event.getAction()) {
@@ -416,15 +416,15 @@ public class TextClipArt extends FrameLayout {
         TashkelAdapter tashkelAdapter = new TashkelAdapter(tashkelList);
         recyclerViewTashkel.setAdapter(tashkelAdapter);
 
-        final EditText t1 = dialog.findViewById(R.id.edit_text);
-        t1.setText(text.getText());
+        final EditText editText = dialog.findViewById(R.id.edit_text);
+        editText.setText(text.getText());
 
-        tashkelAdapter.onTashkelClickListener = position -> checkTashkelPosition(t1, position);
+        tashkelAdapter.onTashkelClickListener = position -> checkTashkelPosition(editText, position);
 
         dlg_cancel.setOnClickListener(v -> dialog.dismiss());
 
         dlg_done.setOnClickListener(v -> {
-            String temp = t1.getText().toString().trim();
+            String temp = editText.getText().toString().trim();
             // Empty or whitespace-only input closes the dialog and keeps the current text.
             if (temp.length() == 0) {
                 dialog.dismiss();

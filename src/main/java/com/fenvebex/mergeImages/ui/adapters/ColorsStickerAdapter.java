@@ -63,8 +63,8 @@ public class ColorsStickerAdapter extends RecyclerView.Adapter<ColorsStickerAdap
     /**
      * Swaps the list reference and rebinds every row.
      */
-    public void refreshAdapter(List<String>l) {
-        colorsList = l;
+    public void refreshAdapter(List<String> list) {
+        colorsList = list;
         notifyDataSetChanged();
     }
 }

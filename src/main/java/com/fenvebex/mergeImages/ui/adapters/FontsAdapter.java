@@ -70,9 +70,9 @@ public class FontsAdapter extends RecyclerView.Adapter<FontsAdapter.FontsViewHol
     /**
      * The list and the preview text are replaced together, then every row rebinds.
      */
-    public void refreshAdapter(List<Typeface>l, String str) {
-        fontsTypefacesList = l;
-        text = str;
+    public void refreshAdapter(List<Typeface> list, String previewText) {
+        fontsTypefacesList = list;
+        text = previewText;
         notifyDataSetChanged();
     }
 }

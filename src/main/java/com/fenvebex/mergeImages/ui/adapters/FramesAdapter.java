@@ -84,8 +84,8 @@ public class FramesAdapter extends RecyclerView.Adapter<FramesAdapter.FramesView
     /**
      * Swaps the list reference and rebinds every row.
      */
-    public void refreshAdapter(List<Bitmap>l) {
-        framesImagesList = l;
+    public void refreshAdapter(List<Bitmap> list) {
+        framesImagesList = list;
         notifyDataSetChanged();
     }
 

@@ -33,13 +33,13 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     private static OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onLayerDragged(int stickerId, int position);
+        void onLayerDragged(int clipArtId, int position);
 
-        void onDeleteClicked(int stickerId, int position);
+        void onDeleteClicked(int clipArtId, int position);
 
-        void onLockClicked(int stickerId, int position);
+        void onLockClicked(int clipArtId, int position);
 
-        void onVisibilityClicked(int stickerId, int position);
+        void onVisibilityClicked(int clipArtId, int position);
     }
 
     public LayerAdapter() {
@@ -47,7 +47,7 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     }
 
     @Override
-    public LayerHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LayerHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layer_item, viewGroup, false);
         return new LayerHolder(view);
@@ -231,9 +231,9 @@ public class LayerAdapter extends RecyclerView.Adapter<LayerAdapter.LayerHolder>
     public void onItemMove(int fromPosition, int toPosition) {
         int from = mLayerList.size() - fromPosition - 1;
         int to = mLayerList.size() - toPosition - 1;
-        Layer l = mLayerList.get(from);
-        mLayerList.remove(l);
-        mLayerList.add(to, l);
+        Layer layer = mLayerList.get(from);
+        mLayerList.remove(layer);
+        mLayerList.add(to, layer);
         notifyItemMoved(fromPosition, toPosition);
         if (listener != null && fromPosition != RecyclerView.NO_POSITION) {
             // Both branches report the layer now at the higher of the two list indexes, with that
