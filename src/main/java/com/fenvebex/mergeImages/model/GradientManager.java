@@ -13,9 +13,9 @@ public class GradientManager {
         mSize = size;
     }
 
-    public LinearGradient getRandomLinearGradient(int id, int colorOne, int colorTwo) {
-        // The gradient runs from (id, 0) to (size.x, size.y); id 0 with size 400x300 spans the
-        // full diagonal, and CLAMP repeats the end colours beyond it.
-        return new LinearGradient(id, 0, mSize.x, mSize.y, new int[]{colorOne, colorTwo}, null, Shader.TileMode.CLAMP);
+    public LinearGradient getLinearGradient(int startX, int colorOne, int colorTwo) {
+        // The gradient runs from (startX, 0) to (size.x, size.y); startX 0 with size 400x300 spans
+        // the full diagonal, and CLAMP repeats the end colours beyond it.
+        return new LinearGradient(startX, 0, mSize.x, mSize.y, new int[]{colorOne, colorTwo}, null, Shader.TileMode.CLAMP);
     }
 }

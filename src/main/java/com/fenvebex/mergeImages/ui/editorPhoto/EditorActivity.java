@@ -2343,7 +2343,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         int height = text.getHeight();
         Point point = new Point(width, height);
 
-        LinearGradient linearGradient = new GradientManager(getApplicationContext(), point).getRandomLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
+        LinearGradient linearGradient = new GradientManager(getApplicationContext(), point).getLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
         // The text is drawn in a software layer while the gradient shader is on. The solid color
         // handler switches it back to LAYER_TYPE_NONE.
         text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
