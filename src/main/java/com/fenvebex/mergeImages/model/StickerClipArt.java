@@ -61,14 +61,14 @@ public class StickerClipArt extends FrameLayout {
 		mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mInflater.inflate(R.layout.sticker_clipart, this, true);
 
-		btnDelete = (ImageButton)findViewById(R.id.del);
-		btnRotate = (ImageButton)findViewById(R.id.rotate);
-		btnSelect = (ImageButton)findViewById(R.id.scale);
-        scaleWidth = (ImageButton)findViewById(R.id.scale_width);
-        scaleHight = (ImageButton)findViewById(R.id.scale_hight);
-		btnEdit = (ImageButton)findViewById(R.id.edit);
-		imgring = (ImageView)findViewById(R.id.image);
-		imgSticker = (ImageView)findViewById(R.id.imageSticker);
+		btnDelete = findViewById(R.id.del);
+		btnRotate = findViewById(R.id.rotate);
+		btnSelect = findViewById(R.id.scale);
+        scaleWidth = findViewById(R.id.scale_width);
+        scaleHight = findViewById(R.id.scale_hight);
+		btnEdit = findViewById(R.id.edit);
+		imgring = findViewById(R.id.image);
+		imgSticker = findViewById(R.id.imageSticker);
 		moveItem=findViewById(R.id.move_item);
 
 		// Starts at 300x350, centred on EditorActivity.marginLeft/marginTop by subtracting half
@@ -442,7 +442,7 @@ public class StickerClipArt extends FrameLayout {
 							if(amount < 0){amount = amount+360;}
 
 							// The result stays below 360 when startDegree is non-negative.
-							layGroup.setRotation((float) ((startDegree +  amount)%360));
+							layGroup.setRotation((startDegree +  amount)%360);
 
 
 							break;

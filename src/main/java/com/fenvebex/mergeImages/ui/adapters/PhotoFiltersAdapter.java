@@ -62,8 +62,8 @@ public class PhotoFiltersAdapter extends RecyclerView.Adapter<PhotoFiltersAdapte
 
         public PhotoFiltersViewHolder(@NonNull View itemView) {
             super(itemView);
-            filter_Image = (ImageView) itemView.findViewById(R.id.filter_image);
-            filter_Name = (TextView) itemView.findViewById(R.id.filter_name);
+            filter_Image = itemView.findViewById(R.id.filter_image);
+            filter_Name = itemView.findViewById(R.id.filter_name);
 
         }
     }
