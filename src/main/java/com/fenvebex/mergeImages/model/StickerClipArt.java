@@ -122,21 +122,19 @@ public class StickerClipArt extends FrameLayout {
 							break;
 
 						case MotionEvent.ACTION_MOVE: {
-							int x_cord = X;
-							int y_cord = Y;
 							// The parent must be a FrameLayout.
 							layBg=(FrameLayout) StickerClipArt.this.getParent();
 
 							// keep at least a third of the sticker inside the parent
-							if(x_cord-basex > -(layGroup.getWidth()*2/3) && x_cord-basex < (layBg.getWidth()- layGroup.getWidth()/3)){
+							if(X-basex > -(layGroup.getWidth()*2/3) && X-basex < (layBg.getWidth()- layGroup.getWidth()/3)){
 								// Example: width 300 in a 1080-wide parent accepts left values
 								// strictly between -200 and 980; outside that range this axis
 								// keeps its old margin.
-								layoutParams.leftMargin = x_cord-basex;
+								layoutParams.leftMargin = X-basex;
 							}
 							//top
-							if(y_cord-basey > -(layGroup.getHeight()*2/3) && y_cord-basey < (layBg.getHeight()-(layGroup.getHeight()/3))){
-								layoutParams.topMargin = y_cord-basey;
+							if(Y-basey > -(layGroup.getHeight()*2/3) && Y-basey < (layBg.getHeight()-(layGroup.getHeight()/3))){
+								layoutParams.topMargin = Y-basey;
 							}
 
 							//right and bottom
@@ -159,10 +157,8 @@ public class StickerClipArt extends FrameLayout {
 
 			public boolean onTouch(View v, MotionEvent event) {
 				if(!freeze){
-					int Xo;      // X old value
-					int Yo;      // Y old value
-					int Xn;      // X new value
-					int Yn;      // Y new value
+					int Xo;      // raw X of this event
+					int Yo;      // raw Y of this event
 					int x,y,w,h;
 					int mlparam,mtparam;
 
@@ -198,17 +194,14 @@ public class StickerClipArt extends FrameLayout {
 
 
 						case MotionEvent.ACTION_MOVE:
-							Xn=Xo;
-							Yn=Yo;
-
 							float angle;
 							// Direction of the drag on screen, normalised to 0..360 degrees.
-							angle = (float) Math.toDegrees(Math.atan2(Yn-basey,Xn-basex));
+							angle = (float) Math.toDegrees(Math.atan2(Yo-basey,Xo-basex));
 							if(angle < 0){angle += 360;}
 
 							// Drag length projected onto the sticker's rotated x axis.
-							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							x= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 
 							// Each side moves by x, so the margin shifts by x and the centre stays
@@ -249,10 +242,8 @@ public class StickerClipArt extends FrameLayout {
 
 			public boolean onTouch(View v, MotionEvent event) {
 				if(!freeze){
-					int Xo;      // X old value
-					int Yo;      // Y old value
-					int Xn;      // X new value
-					int Yn;      // Y new value
+					int Xo;      // raw X of this event
+					int Yo;      // raw Y of this event
 					int x,y,w,h;
 					int mlparam,mtparam;
 
@@ -288,15 +279,12 @@ public class StickerClipArt extends FrameLayout {
 
 
 						case MotionEvent.ACTION_MOVE:
-							Xn=Xo;
-							Yn=Yo;
-
 							float angle;
-							angle = (float) Math.toDegrees(Math.atan2(Yn-basey,Xn-basex));
+							angle = (float) Math.toDegrees(Math.atan2(Yo-basey,Xo-basex));
 							if(angle < 0){angle += 360;}
 
-							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-                            mtparam = (int) (Math.sqrt(x * x + (Yn - basey) * (Yn - basey)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
+							x= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
+                            mtparam = (int) (Math.sqrt(x * x + (Yo - basey) * (Yo - basey)) * Math.sin(Math.toRadians(angle - layGroup.getRotation())));
 
                             w = x * 2 + basew;
 
@@ -323,10 +311,8 @@ public class StickerClipArt extends FrameLayout {
 
 			public boolean onTouch(View v, MotionEvent event) {
 				if(!freeze){
-					int Xo;      // X old value
-					int Yo;      // Y old value
-					int Xn;      // X new value
-					int Yn;      // Y new value
+					int Xo;      // raw X of this event
+					int Yo;      // raw Y of this event
 					int x,y,w,h;
 					int mlparam,mtparam;
 
@@ -362,15 +348,12 @@ public class StickerClipArt extends FrameLayout {
 
 
 						case MotionEvent.ACTION_MOVE:
-                            Xn = Xo;
-                            Yn = Yo;
-
 							float angle;
-							angle = (float) Math.toDegrees(Math.atan2(Yn-basey,Xn-basex));
+							angle = (float) Math.toDegrees(Math.atan2(Yo-basey,Xo-basex));
 							if(angle < 0){angle += 360;}
 
-							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							x= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 							h=y*2+baseh;
 
@@ -459,10 +442,8 @@ public class StickerClipArt extends FrameLayout {
 		{
 			public boolean onTouch(View v, MotionEvent event) {
 				if(!freeze){
-					int Xo;      // X old value
-					int Yo;      // Y old value
-					int Xn;      // X new value
-					int Yn;      // Y new value
+					int Xo;      // raw X of this event
+					int Yo;      // raw Y of this event
 					int x,y,w,h;
 					int mlparam,mtparam;
 
@@ -498,15 +479,12 @@ public class StickerClipArt extends FrameLayout {
 
 
 						case MotionEvent.ACTION_MOVE:
-							Xn=Xo;
-							Yn=Yo;
-
 							float angle;
-							angle = (float) Math.toDegrees(Math.atan2(basey-Yn,basex-Xn));
+							angle = (float) Math.toDegrees(Math.atan2(basey-Yo,basex-Xo));
 							if(angle < 0){angle += 360;}
 
-							x= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
-							y= (int) (Math.sqrt((Xn-basex)*(Xn-basex)+(Yn-basey)*(Yn-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
+							x= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.cos(Math.toRadians(angle-layGroup.getRotation())));
+							y= (int) (Math.sqrt((Xo-basex)*(Xo-basex)+(Yo-basey)*(Yo-basey))*Math.sin(Math.toRadians(angle-layGroup.getRotation())));
 
 
 							w=x*2+basew;

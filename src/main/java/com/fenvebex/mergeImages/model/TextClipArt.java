@@ -369,17 +369,14 @@ public class TextClipArt extends FrameLayout {
                         basey = pivy - y;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int centX = pivx;
-                        int centY = pivy;
-
-                        double a = centY - y;
-                        double b = x - centX;
+                        double dy = pivy - y;
+                        double dx = x - pivx;
 
                         // Start angle minus current angle turns counter-clockwise math angles into
                         // the clockwise rotation Android uses. Grabbing straight above the centre
                         // (90) and dragging to the right (0) rotates by 90.
                         int angleInDegrees = (int) (Math.toDegrees(Math.atan2(basey, basex))
-                                - Math.toDegrees(Math.atan2(a, b)));
+                                - Math.toDegrees(Math.atan2(dy, dx)));
 
                         // Normalised to 0..359 before being added to the rotation held at
                         // touch-down.

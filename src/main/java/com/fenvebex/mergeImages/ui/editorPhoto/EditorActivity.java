@@ -1165,13 +1165,12 @@ public class EditorActivity extends Hilt_EditorActivity {
         });
         // The captured layer lets the delete button remove its own row by clip art id, wherever
         // that row has moved to.
-        Layer layer1 = layer;
         textClipArt.btnDelete.setOnClickListener(view -> {
             // The list's visibility is recorded first and restored afterwards if it was showing.
             int layerVisible = binding.layersRecycler.getVisibility();
 
             finalTextClipArt.deleteText();
-            mLayerAdapter.removeLayerWithId(layer1.getClipArtId());
+            mLayerAdapter.removeLayerWithId(layer.getClipArtId());
 
             if (layerVisible == View.VISIBLE) {
                 binding.layersRecycler.setVisibility(View.VISIBLE);
@@ -2068,13 +2067,12 @@ public class EditorActivity extends Hilt_EditorActivity {
             setButtonColor(view_id, R.color.selected_color);
             selectedTV = view_id;
         });
-        Layer layer1 = layer;
         stickerClipArtajusment.btnDelete.setOnClickListener(view -> {
 
             int layerVisible = binding.layersRecycler.getVisibility();
 
             stickerClipArtajusment1.deleteSticker();
-            mLayerAdapter.removeLayerWithId(layer1.getClipArtId());
+            mLayerAdapter.removeLayerWithId(layer.getClipArtId());
 
             if (layerVisible == View.VISIBLE) {
                 binding.layersRecycler.setVisibility(View.VISIBLE);
