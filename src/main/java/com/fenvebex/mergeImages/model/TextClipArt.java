@@ -110,7 +110,7 @@ public class TextClipArt extends FrameLayout {
             }
         });
         this.setOnTouchListener(new View.OnTouchListener() {
-            public boolean onTouch(View arg0, MotionEvent event) {
+            public boolean onTouch(View v, MotionEvent event) {
                 if (!freeze) {
                     visible();
                     switch (event.getAction()) {
@@ -369,17 +369,14 @@ public class TextClipArt extends FrameLayout {
                         basey = pivy - y;
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        int centX = pivx;
-                        int centY = pivy;
-
-                        double a = centY - y;
-                        double b = x - centX;
+                        double dy = pivy - y;
+                        double dx = x - pivx;
 
                         // Start angle minus current angle turns counter-clockwise math angles into
                         // the clockwise rotation Android uses. Grabbing straight above the centre
                         // (90) and dragging to the right (0) rotates by 90.
                         int angleInDegrees = (int) (Math.toDegrees(Math.atan2(basey, basex))
-                                - Math.toDegrees(Math.atan2(a, b)));
+                                - Math.toDegrees(Math.atan2(dy, dx)));
 
                         // Normalised to 0..359 before being added to the rotation held at
                         // touch-down.
@@ -416,15 +413,15 @@ public class TextClipArt extends FrameLayout {
         TashkelAdapter tashkelAdapter = new TashkelAdapter(tashkelList);
         recyclerViewTashkel.setAdapter(tashkelAdapter);
 
-        final EditText t1 = dialog.findViewById(R.id.edit_text);
-        t1.setText(text.getText());
+        final EditText editText = dialog.findViewById(R.id.edit_text);
+        editText.setText(text.getText());
 
-        tashkelAdapter.onTashkelClickListener = position -> checkTashkelPosition(t1, position);
+        tashkelAdapter.onTashkelClickListener = position -> checkTashkelPosition(editText, position);
 
         dlg_cancel.setOnClickListener(v -> dialog.dismiss());
 
         dlg_done.setOnClickListener(v -> {
-            String temp = t1.getText().toString().trim();
+            String temp = editText.getText().toString().trim();
             // Empty or whitespace-only input closes the dialog and keeps the current text.
             if (temp.length() == 0) {
                 dialog.dismiss();

@@ -68,6 +68,7 @@ import com.fenvebex.mergeImages.ui.adapters.TypeOfStickerAdapter;
 import com.fenvebex.mergeImages.ui.payment.PaymentActivity;
 import com.fenvebex.mergeImages.ui.savePhoto.SaveActivity;
 import com.fenvebex.mergeImages.utils.AssetUtils;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.MyItemTouchHelper;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
@@ -145,7 +146,7 @@ public class EditorActivity extends Hilt_EditorActivity {
     public static int marginTop;
     private Bitmap bmp;
     private Dialog dialog, fontsDialog, saveImageDialog, proContentDialog;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdFrame;
     private ActivityEditorBinding binding;
     private EditorViewModel editorViewModel;
     private TextClipArt text_clipArt;
@@ -669,7 +670,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         // for the gallery in AddPhoto, 433 for storage before saving. Only the first grant result
         // is checked, which for 179 is READ_EXTERNAL_STORAGE.
         switch (requestCode) {
-            case 100: {
+            case Constants.CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
@@ -677,7 +678,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 }
             }
             break;
-            case 179: {
+            case Constants.PICK_FROM_GALLERY_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
@@ -685,7 +686,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 }
             }
             break;
-            case 433: {
+            case Constants.WRITE_EXTERNAL_REQ_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveToExternalStorage();
                 } else {
@@ -1164,13 +1165,12 @@ public class EditorActivity extends Hilt_EditorActivity {
         });
         // The captured layer lets the delete button remove its own row by clip art id, wherever
         // that row has moved to.
-        Layer layer1 = layer;
         textClipArt.btnDelete.setOnClickListener(view -> {
             // The list's visibility is recorded first and restored afterwards if it was showing.
             int layerVisible = binding.layersRecycler.getVisibility();
 
             finalTextClipArt.deleteText();
-            mLayerAdapter.removeLayerWithId(layer1.getClipArtId());
+            mLayerAdapter.removeLayerWithId(layer.getClipArtId());
 
             if (layerVisible == View.VISIBLE) {
                 binding.layersRecycler.setVisibility(View.VISIBLE);
@@ -1790,10 +1790,10 @@ public class EditorActivity extends Hilt_EditorActivity {
             edit_text_size.setText("" + (int) pixelsToSp(textClipArt.text.getTextSize()));
 
             ImageView cancel_id = dialog.findViewById(R.id.cancelTV);
-            cancel_id.setOnClickListener(view1 -> dialog.dismiss());
+            cancel_id.setOnClickListener(v -> dialog.dismiss());
 
             ImageView done_id = dialog.findViewById(R.id.doneTV);
-            View.OnClickListener doneButtonClickListener = view12 -> {
+            View.OnClickListener doneButtonClickListener = v -> {
 
                 String sizeStr = edit_text_size.getText().toString().trim();
                 // An empty entry keeps the size as it was.
@@ -1942,8 +1942,8 @@ public class EditorActivity extends Hilt_EditorActivity {
 
     }
 
-    private void checkStyleOfText(TextClipArt textClipArt, int i, int i2, int style) {
-        selectTextForm(i, i2);
+    private void checkStyleOfText(TextClipArt textClipArt, int bold, int italic, int style) {
+        selectTextForm(bold, italic);
         textClipArt.text.setTypeface(Typeface.create(textClipArt.text.getTypeface(), style));
         // Built from text's typeface after the change above, so both views end up with the same
         // style.
@@ -2067,13 +2067,12 @@ public class EditorActivity extends Hilt_EditorActivity {
             setButtonColor(view_id, R.color.selected_color);
             selectedTV = view_id;
         });
-        Layer layer1 = layer;
         stickerClipArtajusment.btnDelete.setOnClickListener(view -> {
 
             int layerVisible = binding.layersRecycler.getVisibility();
 
             stickerClipArtajusment1.deleteSticker();
-            mLayerAdapter.removeLayerWithId(layer1.getClipArtId());
+            mLayerAdapter.removeLayerWithId(layer.getClipArtId());
 
             if (layerVisible == View.VISIBLE) {
                 binding.layersRecycler.setVisibility(View.VISIBLE);
@@ -2222,15 +2221,15 @@ public class EditorActivity extends Hilt_EditorActivity {
 
 
     /**
-     * value and value2 are the bold and italic flags: 0 is off and any other value is on.
+     * bold and italic are flags: 0 is off and any other value is on.
      */
-    private void selectTextForm(int value, int value2) {
-        if (value == 0) {
+    private void selectTextForm(int bold, int italic) {
+        if (bold == 0) {
             selectTextFormUtl(binding.icBold.getId(), R.drawable.ic_bold);
         } else {
             selectTextFormUtl(binding.icBold.getId(), R.drawable.ic_bold_selected);
         }
-        if (value2 == 0) {
+        if (italic == 0) {
             selectTextFormUtl(binding.icItalic.getId(), R.drawable.ic_italic);
         } else {
             selectTextFormUtl(binding.icItalic.getId(), R.drawable.ic_italic_selected);
@@ -2342,7 +2341,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         int height = text.getHeight();
         Point point = new Point(width, height);
 
-        LinearGradient linearGradient = new GradientManager(getApplicationContext(), point).getRandomLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
+        LinearGradient linearGradient = new GradientManager(getApplicationContext(), point).getLinearGradient(directTextColor, COLOR_Left, COLOR_Right);
         // The text is drawn in a software layer while the gradient shader is on. The solid color
         // handler switches it back to LAYER_TYPE_NONE.
         text.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -2380,7 +2379,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 GalleryImage.getImageFromGallery(galleryResult);
             } else {
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 179);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
                 } else {
                     GalleryImage.getImageFromGallery(galleryResult);
                 }
@@ -2392,7 +2391,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         LinearLayout camera = dialog.findViewById(R.id.camera_id);
         camera.setOnClickListener(view -> {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
@@ -2496,7 +2495,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                         } else
                             ActivityCompat.requestPermissions(this,
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                    433);
+                                    Constants.WRITE_EXTERNAL_REQ_CODE);
                     }
                 }
             } else {
@@ -2512,7 +2511,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                     } else
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                433);
+                                Constants.WRITE_EXTERNAL_REQ_CODE);
                 }
             }
         });
@@ -2536,7 +2535,7 @@ public class EditorActivity extends Hilt_EditorActivity {
         dialog.setContentView(R.layout.exit_dialog);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        frameLayout1 = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
 
         TextView exit_id = dialog.findViewById(R.id.exit_id);
         exit_id.setOnClickListener(view -> {
@@ -2551,7 +2550,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             // non-subscribers reloads the ad into it.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(frameLayout1);
+                nativeAds.refreshAd(nativeAdFrame);
             }
 
         });
@@ -2665,7 +2664,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                                 } else
                                     ActivityCompat.requestPermissions(activityContext,
                                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                            433);
+                                            Constants.WRITE_EXTERNAL_REQ_CODE);
                             }
                             rewardedAds.rewardedAds = null;
                             rewardedAds.loadRewardedAd();
@@ -2719,7 +2718,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             //load Banner
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));
             // load native ad into the exit dialog
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdFrame);
         }
 
     }
@@ -2858,7 +2857,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             }
             // The interstitial timer resumes only if it was running when the activity paused.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
 
             if (!rewardedAds.timeOver && rewardedAds.timePaused) {
