@@ -43,6 +43,7 @@ import com.fenvebex.mergeImages.ui.adapters.BackgroundsAdapter;
 import com.fenvebex.mergeImages.ui.adapters.LayerPhotoBlendAdapter;
 import com.fenvebex.mergeImages.ui.adapters.TypeOfBackgroundAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.MyItemTouchHelper;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
@@ -507,7 +508,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 GalleryImage.getImageFromGallery(galleryResult);
             }else {
                 if (ActivityCompat.checkSelfPermission(BlendPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 179);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
                 } else {
                     GalleryImage.getImageFromGallery(galleryResult);
                 }
@@ -521,8 +522,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         final LinearLayout camera_id = dialog.findViewById(R.id.camera_id);
         camera_id.setOnClickListener(view -> {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 100 must match the camera case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
+                // The request code must match the camera case in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
@@ -571,7 +572,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case Constants.CAMERA_REQUEST_CODE:
                 // grantResults can be empty when the request is interrupted, so the length is
                 // checked first. Only the first permission's result decides.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -580,7 +581,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                     Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 179:
+            case Constants.PICK_FROM_GALLERY_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {

@@ -41,6 +41,7 @@ import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivityPipBinding;
 import com.fenvebex.mergeImages.ui.adapters.PipPhotoBackgroundsAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -304,10 +305,10 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Request codes 100 and 179 must match those passed to requestPermissions in AddPhoto.
+            // The request codes must match those passed to requestPermissions in AddPhoto.
             // Only the first grant result is checked, which for the gallery request is
             // READ_EXTERNAL_STORAGE.
-            case 100: { // CAMERA
+            case Constants.CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
@@ -315,7 +316,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 }
                 return;
             }
-            case 179: { // GALLERY
+            case Constants.PICK_FROM_GALLERY_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
@@ -435,11 +436,11 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         LinearLayout gallery_id = (LinearLayout) d.findViewById(R.id.gallery_id);
         gallery_id.setOnClickListener(v -> {
             // From Android 10 (Q) the gallery opens without a runtime permission. Below that, read
-            // and write storage are requested under code 179.
+            // and write storage are requested under PICK_FROM_GALLERY_CODE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 GalleryImage.getImageFromGallery(galleryResult);
             } else if (ActivityCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 179);
+                ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
             } else {
                 GalleryImage.getImageFromGallery(galleryResult);
             }
@@ -450,7 +451,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         LinearLayout camera_id = (LinearLayout) d.findViewById(R.id.camera_id);
         camera_id.setOnClickListener(v -> {
             if (ActivityCompat.checkSelfPermission(this, permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(PipPhotoActivity.this, new String[]{permission.CAMERA}, 100);
+                ActivityCompat.requestPermissions(PipPhotoActivity.this, new String[]{permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
