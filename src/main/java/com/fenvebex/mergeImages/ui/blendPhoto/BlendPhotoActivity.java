@@ -1033,7 +1033,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
             // A pending interstitial timer resumes with 3000 ms.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
 

@@ -32,6 +32,7 @@ import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivityEraserBinding;
 import com.fenvebex.mergeImages.ui.blendPhoto.BlendPhotoActivity;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.HoverView;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -590,7 +591,7 @@ public class EraserActivity extends Hilt_EraserActivity {
             if (interstitialAds.interstitialTimerIsInProgress) {
                 // Resumes only a timer that was already running, with a 3000 ms delay, and only
                 // for non-subscribers.
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
     }
 

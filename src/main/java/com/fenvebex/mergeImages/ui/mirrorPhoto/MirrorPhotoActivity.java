@@ -28,6 +28,7 @@ import com.fenvebex.mergeImages.databinding.ActivityMirrorPhotoBinding;
 import com.fenvebex.mergeImages.ui.adapters.MirrorShapes2DAdapter;
 import com.fenvebex.mergeImages.ui.adapters.MirrorShapes3DAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -463,7 +464,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
             // The timer is resumed only if it was running when the activity lost focus.
             if (interstitialAds.interstitialTimerIsInProgress)
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
         }
     }
 

@@ -614,7 +614,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             }
             if (interstitialAds.interstitialTimerIsInProgress) {
                 // An interstitial timer interrupted by leaving the screen restarts with 3000 ms.
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
     }

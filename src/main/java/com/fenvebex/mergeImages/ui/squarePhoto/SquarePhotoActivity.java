@@ -28,6 +28,7 @@ import com.fenvebex.mergeImages.databinding.ActivitySquarePhotoBinding;
 import com.fenvebex.mergeImages.ui.adapters.AspectRatiosAdapter;
 import com.fenvebex.mergeImages.ui.adapters.BackgroundsColorsAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -346,7 +347,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
             // If an interstitial countdown was running when the activity paused, it continues with
             // a 3000 ms delay.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
     }
