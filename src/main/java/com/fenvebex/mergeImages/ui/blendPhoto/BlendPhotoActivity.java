@@ -131,7 +131,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         binding = ActivityBlenderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        int flag = getIntent().getIntExtra("FLAG", 0);
+        int flag = getIntent().getIntExtra(Constants.FLAG_TO_REPRESENT_BITMAP_FROM_ERASER_TO_BLENDER, 0);
 
         // init() must run before createImageSticker(), which needs the view model and selectedTV.
         // It must also run before the listener setup, which uses the view model.
@@ -320,7 +320,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
                     // If opening or decoding fails, the stack trace is printed and no sticker is
                     // added.
-                    FileInputStream fis = openFileInput(getIntent().getStringExtra("BITMAP"));
+                    FileInputStream fis = openFileInput(getIntent().getStringExtra(Constants.BITMAP_FROM_ERASER_TO_BLENDER));
                     Bitmap chooseImageFile = BitmapFactory.decodeStream(fis);
                     fis.close();
                     createSticker(chooseImageFile);
@@ -358,7 +358,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 bitmap.recycle();
 
                 Intent intent = new Intent(this, EditorActivity.class);
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             }catch (Exception e)
             {

@@ -319,8 +319,8 @@ public class EraserActivity extends Hilt_EraserActivity {
             originalBitmap.recycle();
 
             Intent intent = new Intent(EraserActivity.this, BlendPhotoActivity.class);
-            intent.putExtra("FLAG", 1);
-            intent.putExtra("BITMAP", "bitmap.png");
+            intent.putExtra(Constants.FLAG_TO_REPRESENT_BITMAP_FROM_ERASER_TO_BLENDER, 1);
+            intent.putExtra(Constants.BITMAP_FROM_ERASER_TO_BLENDER, "bitmap.png");
             startActivity(intent);
         } catch (Exception e) {
             try {

@@ -144,7 +144,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
                 bm.recycle();
 
                 Intent intent = new Intent(MirrorPhotoActivity.this, EditorActivity.class);
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -192,7 +192,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 // Recycled after compressing, so this bitmap must not be used again.
                 bitmap.recycle();
                 Intent intent = new Intent(PipPhotoActivity.this, EditorActivity.class);
-                intent.putExtra("IMAGE", filename);
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, filename);
                 PipPhotoActivity.this.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();

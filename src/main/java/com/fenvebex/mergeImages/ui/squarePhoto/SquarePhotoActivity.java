@@ -117,7 +117,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
                 Intent intent = new Intent(SquarePhotoActivity.this, EditorActivity.class);
                 // Only the file name is passed on, not the bitmap, so the image data stays out of
                 // the Intent extras.
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
