@@ -69,8 +69,8 @@ public class MirrorShapes3DAdapter extends RecyclerView.Adapter<MirrorShapes3DAd
 
         public MirrorShapes3DViewHolder(@NonNull View itemView) {
             super(itemView);
-            relativeLayout=(RelativeLayout)itemView.findViewById(R.id.Rel_id);
-            effect = (ImageView)itemView.findViewById(R.id.effect_IV);
+            relativeLayout=itemView.findViewById(R.id.Rel_id);
+            effect = itemView.findViewById(R.id.effect_IV);
             // Each cell is a square of the screen width / 6. A 720 px screen gives 120 px.
             int screenWidth=getScreenWidth()/6;
             RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth, screenWidth);

@@ -80,7 +80,7 @@ public class TypeOfBackgroundAdapter extends RecyclerView.Adapter<TypeOfBackgrou
 
         public TypeOfBackgroundViewHolder(@NonNull View itemView) {
             super(itemView);
-            buttonBackground = (TextView) itemView.findViewById(R.id.btn_bg_id);
+            buttonBackground = itemView.findViewById(R.id.btn_bg_id);
 
         }
     }

@@ -731,8 +731,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
         // The rotation listeners now point to the new sticker, so resetting the bars sets its
         // rotation to zero.
-        binding.stickerRotateX.setProgress((int) 0.0);
-        binding.stickerRotateY.setProgress((int) 0.0);
+        binding.stickerRotateX.setProgress(0);
+        binding.stickerRotateY.setProgress(0);
 
     }
 

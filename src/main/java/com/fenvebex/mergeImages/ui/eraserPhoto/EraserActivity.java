@@ -251,7 +251,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         optionsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         optionsDialog.getWindow().setGravity(Gravity.CENTER);
 
-        TextView save_id = (TextView) optionsDialog.findViewById(R.id.save_id);
+        TextView save_id = optionsDialog.findViewById(R.id.save_id);
         save_id.setOnClickListener(
                 v -> {
                     Toast.makeText(
@@ -266,7 +266,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                     finish();
                 });
 
-        TextView tv_addBackground = (TextView) optionsDialog.findViewById(R.id.add_background_id);
+        TextView tv_addBackground = optionsDialog.findViewById(R.id.add_background_id);
         tv_addBackground.setOnClickListener(
                 v -> {
                     Toast.makeText(
@@ -288,16 +288,16 @@ public class EraserActivity extends Hilt_EraserActivity {
         exitDialog.getWindow().setGravity(Gravity.CENTER);
         // frameLayout1 is reassigned every time the dialog is rebuilt. Ad refreshes therefore go
         // to the newest dialog's container.
-        frameLayout1 = (FrameLayout) exitDialog.findViewById(R.id.native_id);
+        frameLayout1 = exitDialog.findViewById(R.id.native_id);
 
-        TextView yes = (TextView) exitDialog.findViewById(R.id.exit_id);
+        TextView yes = exitDialog.findViewById(R.id.exit_id);
         yes.setOnClickListener(
                 v -> {
                     exitDialog.dismiss();
                     finish();
                 });
 
-        TextView no = (TextView) exitDialog.findViewById(R.id.cancel_id);
+        TextView no = exitDialog.findViewById(R.id.cancel_id);
         no.setOnClickListener(
                 v -> {
                     exitDialog.dismiss();

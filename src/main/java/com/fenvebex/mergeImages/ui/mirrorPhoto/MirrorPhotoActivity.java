@@ -374,7 +374,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         //show Native Ads In Exit Dialog.
-        frameLayout = (FrameLayout) dialog.findViewById(R.id.native_id);
+        frameLayout = dialog.findViewById(R.id.native_id);
 
         TextView ExitBt = dialog.findViewById(R.id.exit_id);
         // Dismisses before finishing, so the dialog is not left attached to a finishing activity.
@@ -383,7 +383,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
             finish();
         });
 
-        TextView CancelBt = (TextView) dialog.findViewById(R.id.cancel_id);
+        TextView CancelBt = dialog.findViewById(R.id.cancel_id);
         // Rebuilds the dialog, which also replaces frameLayout, so the native ad is reloaded into
         // the new dialog's container.
         CancelBt.setOnClickListener(v -> {

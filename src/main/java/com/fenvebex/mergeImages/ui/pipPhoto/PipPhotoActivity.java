@@ -433,7 +433,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         d.getWindow().setGravity(Gravity.CENTER);
 
-        LinearLayout gallery_id = (LinearLayout) d.findViewById(R.id.gallery_id);
+        LinearLayout gallery_id = d.findViewById(R.id.gallery_id);
         gallery_id.setOnClickListener(v -> {
             // From Android 10 (Q) the gallery opens without a runtime permission. Below that, read
             // and write storage are requested under PICK_FROM_GALLERY_CODE.
@@ -448,7 +448,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             d.dismiss();
         });
 
-        LinearLayout camera_id = (LinearLayout) d.findViewById(R.id.camera_id);
+        LinearLayout camera_id = d.findViewById(R.id.camera_id);
         camera_id.setOnClickListener(v -> {
             if (ActivityCompat.checkSelfPermission(this, permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(PipPhotoActivity.this, new String[]{permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
@@ -484,13 +484,13 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
         frameLayout1 = dialog.findViewById(R.id.native_id);
-        TextView Exit_id = (TextView) dialog.findViewById(R.id.exit_id);
+        TextView Exit_id = dialog.findViewById(R.id.exit_id);
         Exit_id.setOnClickListener(v -> {
             dialog.dismiss();
             PipPhotoActivity.this.finish();
         });
 
-        TextView Cancel_id = (TextView) dialog.findViewById(R.id.cancel_id);
+        TextView Cancel_id = dialog.findViewById(R.id.cancel_id);
         Cancel_id.setOnClickListener(v -> {
             dialog.dismiss();
             // Cancel rebuilds the dialog so the next back press shows a new one with a freshly
