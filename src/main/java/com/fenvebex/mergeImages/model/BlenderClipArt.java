@@ -80,10 +80,9 @@ public class BlenderClipArt extends RelativeLayout {
         // Always returns true, so this layer consumes every touch; while frozen, touches are
         // swallowed with no transform.
         layGroup.setOnTouchListener((view, event) -> {
-            RelativeLayout relativeLayout = (RelativeLayout) view;
-            relativeLayout.bringToFront();
+            view.bringToFront();
             if (!freeze)
-                zoomAndRotate.viewTransformation(relativeLayout,event);
+                zoomAndRotate.viewTransformation(view,event);
             return true;
         });
 

@@ -671,7 +671,6 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         //=====================================================================
         // update views
         //=====================================================================
-        BlenderClipArt finalStickerImage = stickerImage;
         // The blur runs on the computation scheduler, and the result is set on the main thread,
         // since views may only be touched there.
         blendarPhotoViewModel.applyBlurBorderImage( binding.opacityCornerBlenderSeekbar.getProgress(), mainBitmap)
@@ -680,8 +679,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
             @Override
             public void onSuccess(@NonNull Bitmap value) {
-                finalStickerImage.imgSticker.setImageBitmap(value);
-                finalStickerImage.setRaduis(binding.opacityCornerBlenderSeekbar.getProgress());
+                stickerImage.imgSticker.setImageBitmap(value);
+                stickerImage.setRaduis(binding.opacityCornerBlenderSeekbar.getProgress());
                 Log.e("TAG", "onSuccess: " + value);
 
             }
@@ -707,13 +706,13 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 disableAll();
 
                 //load data
-                loadStickerData(finalStickerImage, mainBitmap);
+                loadStickerData(stickerImage, mainBitmap);
 
                 //show layout filters
-                binding.stickerOpacitySeekBar.setProgress(254 - finalStickerImage.imgSticker.getImageAlpha());
-                binding.opacityCornerBlenderSeekbar.setProgress( finalStickerImage.getRadius());
-                binding.stickerRotateX.setProgress((int) finalStickerImage.imgSticker.getRotationX());
-                binding.stickerRotateY.setProgress((int) finalStickerImage.imgSticker.getRotationY());
+                binding.stickerOpacitySeekBar.setProgress(254 - stickerImage.imgSticker.getImageAlpha());
+                binding.opacityCornerBlenderSeekbar.setProgress( stickerImage.getRadius());
+                binding.stickerRotateX.setProgress((int) stickerImage.imgSticker.getRotationX());
+                binding.stickerRotateY.setProgress((int) stickerImage.imgSticker.getRotationY());
                 binding.editorBlender.setVisibility(View.VISIBLE);
 
                 //============================

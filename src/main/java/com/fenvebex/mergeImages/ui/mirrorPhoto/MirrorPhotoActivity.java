@@ -296,12 +296,10 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
      * the first layout pass.
      */
     private void setViewsHeight(int width) {
-        int height;
-        height = width;
-        binding.relScreenshot.getLayoutParams().height = height;
-        binding.linImg1Id.getLayoutParams().height = height;
-        binding.linImg2Id.getLayoutParams().height = height;
-        binding.mirrorImgFrameId.getLayoutParams().height = height;
+        binding.relScreenshot.getLayoutParams().height = width;
+        binding.linImg1Id.getLayoutParams().height = width;
+        binding.linImg2Id.getLayoutParams().height = width;
+        binding.mirrorImgFrameId.getLayoutParams().height = width;
     }
 
     @SuppressLint("NonConstantResourceId")

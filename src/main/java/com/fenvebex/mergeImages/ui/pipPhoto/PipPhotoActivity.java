@@ -218,8 +218,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ImageView imageView = (ImageView) v;
-                zoomAndRotate.viewTransformation(imageView, event);
+                zoomAndRotate.viewTransformation(v, event);
                 // Consuming every event lets zoomAndRotate receive the full gesture stream.
                 return true;
             }

@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -178,10 +177,9 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
     private void onMainImageTouch() {
 
         binding.mainImgId.setOnTouchListener((v, event) -> {
-            ImageView img = (ImageView) v;
             // Keeps the dragged image drawn above the blurred layers.
-            img.bringToFront();
-            zoomAndRotate.viewTransformation(img, event);
+            v.bringToFront();
+            zoomAndRotate.viewTransformation(v, event);
             // Returning true consumes the DOWN event, so the MOVE and UP events that follow also
             // reach the transformer.
             return true;
