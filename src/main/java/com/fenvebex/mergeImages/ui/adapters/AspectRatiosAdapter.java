@@ -96,8 +96,8 @@ public class AspectRatiosAdapter extends RecyclerView.Adapter<AspectRatiosAdapte
     /**
      * Only the list is replaced. The selection positions stay as they were.
      */
-    public void refreshAdapter(List<AspectRatioItem> l) {
-        aspectRatioList = l;
+    public void refreshAdapter(List<AspectRatioItem> list) {
+        aspectRatioList = list;
         notifyDataSetChanged();
     }
 

@@ -167,8 +167,8 @@ public class LayerPhotoBlendAdapter extends RecyclerView.Adapter<LayerPhotoBlend
 
     @Override
     public LayerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View weatherItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layer_item, parent, false);
-        return new LayerHolder(weatherItem);
+        View layerItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.layer_item, parent, false);
+        return new LayerHolder(layerItem);
     }
 
     @Override

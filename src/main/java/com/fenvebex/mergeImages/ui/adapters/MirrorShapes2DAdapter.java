@@ -71,8 +71,8 @@ public class MirrorShapes2DAdapter extends RecyclerView.Adapter<MirrorShapes2DAd
             relativeLayout=itemView.findViewById(R.id.Rel_id);
             effect = itemView.findViewById(R.id.effect_IV);
             // Cell side is the screen width / 6 in whole pixels. A 1080 px screen gives 180 x 180.
-            int screenWidth=getScreenWidth()/6;
-            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+            int cellSize=getScreenWidth()/6;
+            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(cellSize, cellSize);
             relativeLayout.setLayoutParams(layoutParams);
         }
     }

@@ -72,8 +72,8 @@ public class MirrorShapes3DAdapter extends RecyclerView.Adapter<MirrorShapes3DAd
             relativeLayout=itemView.findViewById(R.id.Rel_id);
             effect = itemView.findViewById(R.id.effect_IV);
             // Each cell is a square of the screen width / 6. A 720 px screen gives 120 px.
-            int screenWidth=getScreenWidth()/6;
-            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+            int cellSize=getScreenWidth()/6;
+            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(cellSize, cellSize);
             relativeLayout.setLayoutParams(layoutParams);
         }
     }

@@ -69,8 +69,8 @@ public class PipPhotoBackgroundsAdapter extends RecyclerView.Adapter<PipPhotoBac
             relativeLayout=itemView.findViewById(R.id.Rel_id);
             effect = itemView.findViewById(R.id.effect_IV);
             // The side is the screen width / 6, truncated. A 1440 px screen gives 240 px cells.
-            int screenWidth=getScreenWidth()/6;
-            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(screenWidth, screenWidth);
+            int cellSize=getScreenWidth()/6;
+            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(cellSize, cellSize);
             relativeLayout.setLayoutParams(layoutParams);
         }
     }

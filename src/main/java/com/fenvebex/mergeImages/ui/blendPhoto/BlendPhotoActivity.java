@@ -379,10 +379,10 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         // The variable holds the background's measured height. The capture area, the root and the
         // effect view take that height. This runs on every focus change.
-        int width  = binding.bgImgId.getMeasuredHeight();
-        binding.relScreenshot.getLayoutParams().height = width;
-        binding.root.getLayoutParams().height = width;
-        binding.effectImgId.getLayoutParams().height = width;
+        int height  = binding.bgImgId.getMeasuredHeight();
+        binding.relScreenshot.getLayoutParams().height = height;
+        binding.root.getLayoutParams().height = height;
+        binding.effectImgId.getLayoutParams().height = height;
     }
 
     //=====================================================================
@@ -930,7 +930,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         //================================
         // defaultBackground LiveData
         //================================
-        blendarPhotoViewModel.defaultBackgroundLiveData.observe(this, (imgNAme) ->  binding.bgImgId.setImageBitmap(imgNAme));
+        blendarPhotoViewModel.defaultBackgroundLiveData.observe(this, (defaultBackground) ->  binding.bgImgId.setImageBitmap(defaultBackground));
 
         //================================
         // typesOfBackgrounds LiveData

@@ -81,7 +81,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
      * Never changed here, so it stays the identity matrix when applied at
      * showHorizontalImagesOnly.
      */
-    private final Matrix matrix1 = new Matrix();
+    private final Matrix identityMatrix = new Matrix();
     /**
      * The overlay bitmap shown when the 3D tab is opened. It defaults to selected image 1 and is
      * reset to that by 3D position 0.
@@ -261,8 +261,8 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
     private void showHorizontalImagesOnly() {
         // Undoes the CENTER_CROP set by showNormalImageOnly.
         binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.MATRIX);
-        binding.mirrorHorizontalImg1Id.setImageMatrix(matrix1);
-        binding.mirrorHorizontalImg2Id.setImageMatrix(matrix1);
+        binding.mirrorHorizontalImg1Id.setImageMatrix(identityMatrix);
+        binding.mirrorHorizontalImg2Id.setImageMatrix(identityMatrix);
         binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
         binding.mirrorHorizontalImg2Id.setVisibility(View.VISIBLE);
         binding.mirrorVerticalImg1Id.setVisibility(View.GONE);

@@ -89,7 +89,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
      * Blur radius passed to getBlurBitmap. The seek bar sets it to progress + 0.1, so progress 5
      * gives 5.1.
      */
-    private float round = 7.5f;
+    private float blurRadius = 7.5f;
     /**
      * Index of the chosen pip shape. It drives both the mask and the frame image.
      */
@@ -150,9 +150,9 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             @Override
             public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
                 // Adding 0.1 keeps the radius above zero at progress 0, where it becomes 0.1.
-                round = progress + 0.1f;
-                setBackgroundImage(srcBg, round);
-                setMaskBlurImage(maskSrc, round);
+                blurRadius = progress + 0.1f;
+                setBackgroundImage(srcBg, blurRadius);
+                setMaskBlurImage(maskSrc, blurRadius);
             }
 
             @Override
@@ -501,10 +501,10 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         });
     }
 
-    private void setBackgroundImage(Bitmap srcBg1, float round) {
+    private void setBackgroundImage(Bitmap background, float blurRadius) {
         // Blurs on the computation scheduler and sets the result on the main thread. On error the
         // previous image stays.
-        pipPhotoViewModel.getBlurBitmap(srcBg1, round)
+        pipPhotoViewModel.getBlurBitmap(background, blurRadius)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
@@ -519,8 +519,8 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 });
     }
 
-    private void setMaskBlurImage(Bitmap maskSrc, float round) {
-        pipPhotoViewModel.getBlurBitmap(maskSrc, round)
+    private void setMaskBlurImage(Bitmap maskSrc, float blurRadius) {
+        pipPhotoViewModel.getBlurBitmap(maskSrc, blurRadius)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
@@ -542,9 +542,9 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
                     @Override
-                    public void onSuccess(Bitmap bitmap1) {
+                    public void onSuccess(Bitmap maskedBitmap) {
                         // Kept so seek bar changes can re-blur the mask without rebuilding it.
-                        maskSrc = bitmap1;
+                        maskSrc = maskedBitmap;
                         setMaskBlurImage(maskSrc, 5);
                     }
 

@@ -166,8 +166,8 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
             } else {
                 // The other positions keep full width. The view model derives the new height from
                 // the base height and the position.
-                int newLayout = squarePhotoViewModel.computeNewHeightToApplyAspectRatio(height, position);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newLayout);
+                int newHeight = squarePhotoViewModel.computeNewHeightToApplyAspectRatio(height, position);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newHeight);
                 binding.constraint.setLayoutParams(params);
             }
         };
