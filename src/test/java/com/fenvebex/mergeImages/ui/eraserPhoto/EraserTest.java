@@ -191,7 +191,7 @@ public class EraserTest {
         AppHost.assertAsksBeforeLeaving(eraser);
     }
 
-    // ---- the rules the jobs rest on
+    // ---- the rules the tools rest on
 
     @Test
     public void brushFollowsTheFingerAlongItsPathWhateverTheMirror() throws Exception {
