@@ -43,6 +43,7 @@ import com.fenvebex.mergeImages.ui.adapters.BackgroundsAdapter;
 import com.fenvebex.mergeImages.ui.adapters.LayerPhotoBlendAdapter;
 import com.fenvebex.mergeImages.ui.adapters.TypeOfBackgroundAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.MyItemTouchHelper;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
@@ -105,7 +106,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     InterstitialAds interstitialAds;
     @Inject
     NativeAds nativeAds;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdContainer;
     private Dialog dialog;
 
 
@@ -130,7 +131,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         binding = ActivityBlenderBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        int flag = getIntent().getIntExtra("FLAG", 0);
+        int flag = getIntent().getIntExtra(Constants.FLAG_TO_REPRESENT_BITMAP_FROM_ERASER_TO_BLENDER, 0);
 
         // init() must run before createImageSticker(), which needs the view model and selectedTV.
         // It must also run before the listener setup, which uses the view model.
@@ -319,7 +320,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
                     // If opening or decoding fails, the stack trace is printed and no sticker is
                     // added.
-                    FileInputStream fis = openFileInput(getIntent().getStringExtra("BITMAP"));
+                    FileInputStream fis = openFileInput(getIntent().getStringExtra(Constants.BITMAP_FROM_ERASER_TO_BLENDER));
                     Bitmap chooseImageFile = BitmapFactory.decodeStream(fis);
                     fis.close();
                     createSticker(chooseImageFile);
@@ -357,7 +358,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 bitmap.recycle();
 
                 Intent intent = new Intent(this, EditorActivity.class);
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             }catch (Exception e)
             {
@@ -378,10 +379,10 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         // The variable holds the background's measured height. The capture area, the root and the
         // effect view take that height. This runs on every focus change.
-        int width  = binding.bgImgId.getMeasuredHeight();
-        binding.relScreenshot.getLayoutParams().height = width;
-        binding.root.getLayoutParams().height = width;
-        binding.effectImgId.getLayoutParams().height = width;
+        int height  = binding.bgImgId.getMeasuredHeight();
+        binding.relScreenshot.getLayoutParams().height = height;
+        binding.root.getLayoutParams().height = height;
+        binding.effectImgId.getLayoutParams().height = height;
     }
 
     //=====================================================================
@@ -507,7 +508,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 GalleryImage.getImageFromGallery(galleryResult);
             }else {
                 if (ActivityCompat.checkSelfPermission(BlendPhotoActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 179);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
                 } else {
                     GalleryImage.getImageFromGallery(galleryResult);
                 }
@@ -521,8 +522,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         final LinearLayout camera_id = dialog.findViewById(R.id.camera_id);
         camera_id.setOnClickListener(view -> {
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                // Request code 100 must match the camera case in onRequestPermissionsResult.
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 100);
+                // The request code must match the camera case in onRequestPermissionsResult.
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
@@ -571,7 +572,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 100:
+            case Constants.CAMERA_REQUEST_CODE:
                 // grantResults can be empty when the request is interrupted, so the length is
                 // checked first. Only the first permission's result decides.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -580,7 +581,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                     Toast.makeText(this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 179:
+            case Constants.PICK_FROM_GALLERY_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
@@ -670,7 +671,6 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         //=====================================================================
         // update views
         //=====================================================================
-        BlenderClipArt finalStickerImage = stickerImage;
         // The blur runs on the computation scheduler, and the result is set on the main thread,
         // since views may only be touched there.
         blendarPhotoViewModel.applyBlurBorderImage( binding.opacityCornerBlenderSeekbar.getProgress(), mainBitmap)
@@ -679,8 +679,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
             @Override
             public void onSuccess(@NonNull Bitmap value) {
-                finalStickerImage.imgSticker.setImageBitmap(value);
-                finalStickerImage.setRaduis(binding.opacityCornerBlenderSeekbar.getProgress());
+                stickerImage.imgSticker.setImageBitmap(value);
+                stickerImage.setRaduis(binding.opacityCornerBlenderSeekbar.getProgress());
                 Log.e("TAG", "onSuccess: " + value);
 
             }
@@ -706,13 +706,13 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
                 disableAll();
 
                 //load data
-                loadStickerData(finalStickerImage, mainBitmap);
+                loadStickerData(stickerImage, mainBitmap);
 
                 //show layout filters
-                binding.stickerOpacitySeekBar.setProgress(254 - finalStickerImage.imgSticker.getImageAlpha());
-                binding.opacityCornerBlenderSeekbar.setProgress( finalStickerImage.getRadius());
-                binding.stickerRotateX.setProgress((int) finalStickerImage.imgSticker.getRotationX());
-                binding.stickerRotateY.setProgress((int) finalStickerImage.imgSticker.getRotationY());
+                binding.stickerOpacitySeekBar.setProgress(254 - stickerImage.imgSticker.getImageAlpha());
+                binding.opacityCornerBlenderSeekbar.setProgress( stickerImage.getRadius());
+                binding.stickerRotateX.setProgress((int) stickerImage.imgSticker.getRotationX());
+                binding.stickerRotateY.setProgress((int) stickerImage.imgSticker.getRotationY());
                 binding.editorBlender.setVisibility(View.VISIBLE);
 
                 //============================
@@ -730,8 +730,8 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
         // The rotation listeners now point to the new sticker, so resetting the bars sets its
         // rotation to zero.
-        binding.stickerRotateX.setProgress((int) 0.0);
-        binding.stickerRotateY.setProgress((int) 0.0);
+        binding.stickerRotateX.setProgress(0);
+        binding.stickerRotateY.setProgress(0);
 
     }
 
@@ -885,7 +885,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        frameLayout1 = dialog.findViewById(R.id.native_id);
+        nativeAdContainer = dialog.findViewById(R.id.native_id);
 
 
 
@@ -903,7 +903,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             dialog.dismiss();
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")){
-                nativeAds.refreshAd(frameLayout1);
+                nativeAds.refreshAd(nativeAdContainer);
             }
 
         });
@@ -930,7 +930,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         //================================
         // defaultBackground LiveData
         //================================
-        blendarPhotoViewModel.defaultBackgroundLiveData.observe(this, (imgNAme) ->  binding.bgImgId.setImageBitmap(imgNAme));
+        blendarPhotoViewModel.defaultBackgroundLiveData.observe(this, (defaultBackground) ->  binding.bgImgId.setImageBitmap(defaultBackground));
 
         //================================
         // typesOfBackgrounds LiveData
@@ -954,7 +954,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         layerPhotoBlendAdapter.setList(blendarPhotoViewModel.getLayersList());
 
         subscribeToLiveData();
-        // The exit dialog is built here but not shown. It sets frameLayout1, which the native ad
+        // The exit dialog is built here but not shown. It sets nativeAdContainer, which the native ad
         // load below needs, and dialog, which back navigation shows.
         ExitDialogFun();
 
@@ -963,7 +963,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             // The banner load is posted to the view's queue, so it runs after the current setup
             // work.
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdContainer);
         }
 
 
@@ -1032,7 +1032,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
 
             // A pending interstitial timer resumes with 3000 ms.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
 

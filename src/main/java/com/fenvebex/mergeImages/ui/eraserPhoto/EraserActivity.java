@@ -32,6 +32,7 @@ import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivityEraserBinding;
 import com.fenvebex.mergeImages.ui.blendPhoto.BlendPhotoActivity;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.HoverView;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -59,7 +60,7 @@ public class EraserActivity extends Hilt_EraserActivity {
 
     private Dialog optionsDialog;
     private Dialog exitDialog;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdContainer;
     private Uri originalImageUri;
     /**
      * Snapshot of the drawn image that gets handed on. It is recycled once it has been written to
@@ -250,7 +251,7 @@ public class EraserActivity extends Hilt_EraserActivity {
         optionsDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         optionsDialog.getWindow().setGravity(Gravity.CENTER);
 
-        TextView save_id = (TextView) optionsDialog.findViewById(R.id.save_id);
+        TextView save_id = optionsDialog.findViewById(R.id.save_id);
         save_id.setOnClickListener(
                 v -> {
                     Toast.makeText(
@@ -265,7 +266,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                     finish();
                 });
 
-        TextView tv_addBackground = (TextView) optionsDialog.findViewById(R.id.add_background_id);
+        TextView tv_addBackground = optionsDialog.findViewById(R.id.add_background_id);
         tv_addBackground.setOnClickListener(
                 v -> {
                     Toast.makeText(
@@ -285,25 +286,25 @@ public class EraserActivity extends Hilt_EraserActivity {
         exitDialog.setContentView(R.layout.exit_dialog);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         exitDialog.getWindow().setGravity(Gravity.CENTER);
-        // frameLayout1 is reassigned every time the dialog is rebuilt. Ad refreshes therefore go
+        // nativeAdContainer is reassigned every time the dialog is rebuilt. Ad refreshes therefore go
         // to the newest dialog's container.
-        frameLayout1 = (FrameLayout) exitDialog.findViewById(R.id.native_id);
+        nativeAdContainer = exitDialog.findViewById(R.id.native_id);
 
-        TextView yes = (TextView) exitDialog.findViewById(R.id.exit_id);
+        TextView yes = exitDialog.findViewById(R.id.exit_id);
         yes.setOnClickListener(
                 v -> {
                     exitDialog.dismiss();
                     finish();
                 });
 
-        TextView no = (TextView) exitDialog.findViewById(R.id.cancel_id);
+        TextView no = exitDialog.findViewById(R.id.cancel_id);
         no.setOnClickListener(
                 v -> {
                     exitDialog.dismiss();
                     // Cancelling builds a fresh exit dialog and reloads the native ad into it.
                     exitDialogFun();
                     if (!Pref.INSTANCE.getValue(EraserActivity.this, "IS_SUBSCRIPTIONS"))
-                        nativeAds.refreshAd(frameLayout1);
+                        nativeAds.refreshAd(nativeAdContainer);
                 });
     }
 
@@ -318,8 +319,8 @@ public class EraserActivity extends Hilt_EraserActivity {
             originalBitmap.recycle();
 
             Intent intent = new Intent(EraserActivity.this, BlendPhotoActivity.class);
-            intent.putExtra("FLAG", 1);
-            intent.putExtra("BITMAP", "bitmap.png");
+            intent.putExtra(Constants.FLAG_TO_REPRESENT_BITMAP_FROM_ERASER_TO_BLENDER, 1);
+            intent.putExtra(Constants.BITMAP_FROM_ERASER_TO_BLENDER, "bitmap.png");
             startActivity(intent);
         } catch (Exception e) {
             try {
@@ -447,11 +448,11 @@ public class EraserActivity extends Hilt_EraserActivity {
         selectedTV = binding.eraseButton.getId();
 
         // Both dialogs are built here, before the ad refresh, because exitDialogFun assigns
-        // frameLayout1.
+        // nativeAdContainer.
         optionsDialog();
         exitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS"))
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdContainer);
 
         binding.editorBackBT.setOnClickListener(view -> onBackPressed());
     }
@@ -590,7 +591,7 @@ public class EraserActivity extends Hilt_EraserActivity {
             if (interstitialAds.interstitialTimerIsInProgress) {
                 // Resumes only a timer that was already running, with a 3000 ms delay, and only
                 // for non-subscribers.
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
     }
 

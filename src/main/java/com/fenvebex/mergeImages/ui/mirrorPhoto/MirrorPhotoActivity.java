@@ -28,6 +28,7 @@ import com.fenvebex.mergeImages.databinding.ActivityMirrorPhotoBinding;
 import com.fenvebex.mergeImages.ui.adapters.MirrorShapes2DAdapter;
 import com.fenvebex.mergeImages.ui.adapters.MirrorShapes3DAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -75,12 +76,12 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
      */
     private Dialog dialog;
     private MirrorPhotoViewModel mirrorPhotoViewModel;
-    private FrameLayout frameLayout;
+    private FrameLayout nativeAdContainer;
     /**
      * Never changed here, so it stays the identity matrix when applied at
      * showHorizontalImagesOnly.
      */
-    private final Matrix matrix1 = new Matrix();
+    private final Matrix identityMatrix = new Matrix();
     /**
      * The overlay bitmap shown when the 3D tab is opened. It defaults to selected image 1 and is
      * reset to that by 3D position 0.
@@ -143,7 +144,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
                 bm.recycle();
 
                 Intent intent = new Intent(MirrorPhotoActivity.this, EditorActivity.class);
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -260,8 +261,8 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
     private void showHorizontalImagesOnly() {
         // Undoes the CENTER_CROP set by showNormalImageOnly.
         binding.mirrorHorizontalImg1Id.setScaleType(ImageView.ScaleType.MATRIX);
-        binding.mirrorHorizontalImg1Id.setImageMatrix(matrix1);
-        binding.mirrorHorizontalImg2Id.setImageMatrix(matrix1);
+        binding.mirrorHorizontalImg1Id.setImageMatrix(identityMatrix);
+        binding.mirrorHorizontalImg2Id.setImageMatrix(identityMatrix);
         binding.mirrorHorizontalImg1Id.setVisibility(View.VISIBLE);
         binding.mirrorHorizontalImg2Id.setVisibility(View.VISIBLE);
         binding.mirrorVerticalImg1Id.setVisibility(View.GONE);
@@ -295,12 +296,10 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
      * the first layout pass.
      */
     private void setViewsHeight(int width) {
-        int height;
-        height = width;
-        binding.relScreenshot.getLayoutParams().height = height;
-        binding.linImg1Id.getLayoutParams().height = height;
-        binding.linImg2Id.getLayoutParams().height = height;
-        binding.mirrorImgFrameId.getLayoutParams().height = height;
+        binding.relScreenshot.getLayoutParams().height = width;
+        binding.linImg1Id.getLayoutParams().height = width;
+        binding.linImg2Id.getLayoutParams().height = width;
+        binding.mirrorImgFrameId.getLayoutParams().height = width;
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -373,7 +372,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         //show Native Ads In Exit Dialog.
-        frameLayout = (FrameLayout) dialog.findViewById(R.id.native_id);
+        nativeAdContainer = dialog.findViewById(R.id.native_id);
 
         TextView ExitBt = dialog.findViewById(R.id.exit_id);
         // Dismisses before finishing, so the dialog is not left attached to a finishing activity.
@@ -382,15 +381,15 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
             finish();
         });
 
-        TextView CancelBt = (TextView) dialog.findViewById(R.id.cancel_id);
-        // Rebuilds the dialog, which also replaces frameLayout, so the native ad is reloaded into
+        TextView CancelBt = dialog.findViewById(R.id.cancel_id);
+        // Rebuilds the dialog, which also replaces nativeAdContainer, so the native ad is reloaded into
         // the new dialog's container.
         CancelBt.setOnClickListener(v -> {
             dialog.dismiss();
             ExitDialogFun();
 
             if (!Pref.INSTANCE.getValue(MirrorPhotoActivity.this, "IS_SUBSCRIPTIONS"))
-                nativeAds.refreshAd(frameLayout);
+                nativeAds.refreshAd(nativeAdContainer);
         });
     }
 
@@ -431,13 +430,13 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
         selectedTV = binding.mirror2dTV.getId();
 
-        // Must come before nativeAds.refreshAd below, which needs the frameLayout this sets.
+        // Must come before nativeAds.refreshAd below, which needs the nativeAdContainer this sets.
         ExitDialogFun();
 
         if (!Pref.INSTANCE.getValue(MirrorPhotoActivity.this, "IS_SUBSCRIPTIONS")) {
             // post defers loading until the banner view is attached and processed by the UI queue.
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));//load banner view ads
-            nativeAds.refreshAd(frameLayout); // Refresh Exit Dialog Native Ads
+            nativeAds.refreshAd(nativeAdContainer); // Refresh Exit Dialog Native Ads
         }
         srcFrame = mirrorPhotoViewModel.getSelectedImage(1);
     }
@@ -463,7 +462,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
             // The timer is resumed only if it was running when the activity lost focus.
             if (interstitialAds.interstitialTimerIsInProgress)
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
         }
     }
 

@@ -41,6 +41,7 @@ import com.fenvebex.mergeImages.R;
 import com.fenvebex.mergeImages.databinding.ActivityPipBinding;
 import com.fenvebex.mergeImages.ui.adapters.PipPhotoBackgroundsAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -80,7 +81,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     @Inject
     PipPhotoBackgroundsAdapter pipPhotoBackgroundsAdapter;
     private Dialog dialog;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdContainer;
     private ZoomAndRotate zoomAndRotate;
     private int selectedTV;
     private Bitmap src;
@@ -88,7 +89,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
      * Blur radius passed to getBlurBitmap. The seek bar sets it to progress + 0.1, so progress 5
      * gives 5.1.
      */
-    private float round = 7.5f;
+    private float blurRadius = 7.5f;
     /**
      * Index of the chosen pip shape. It drives both the mask and the frame image.
      */
@@ -149,9 +150,9 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             @Override
             public void onProgressChanged(SeekBar seek, int progress, boolean fromUser) {
                 // Adding 0.1 keeps the radius above zero at progress 0, where it becomes 0.1.
-                round = progress + 0.1f;
-                setBackgroundImage(srcBg, round);
-                setMaskBlurImage(maskSrc, round);
+                blurRadius = progress + 0.1f;
+                setBackgroundImage(srcBg, blurRadius);
+                setMaskBlurImage(maskSrc, blurRadius);
             }
 
             @Override
@@ -191,7 +192,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 // Recycled after compressing, so this bitmap must not be used again.
                 bitmap.recycle();
                 Intent intent = new Intent(PipPhotoActivity.this, EditorActivity.class);
-                intent.putExtra("IMAGE", filename);
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, filename);
                 PipPhotoActivity.this.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -217,8 +218,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             @SuppressLint("ClickableViewAccessibility")
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                ImageView imageView = (ImageView) v;
-                zoomAndRotate.viewTransformation(imageView, event);
+                zoomAndRotate.viewTransformation(v, event);
                 // Consuming every event lets zoomAndRotate receive the full gesture stream.
                 return true;
             }
@@ -304,10 +304,10 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            // Request codes 100 and 179 must match those passed to requestPermissions in AddPhoto.
+            // The request codes must match those passed to requestPermissions in AddPhoto.
             // Only the first grant result is checked, which for the gallery request is
             // READ_EXTERNAL_STORAGE.
-            case 100: { // CAMERA
+            case Constants.CAMERA_REQUEST_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
@@ -315,7 +315,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 }
                 return;
             }
-            case 179: { // GALLERY
+            case Constants.PICK_FROM_GALLERY_CODE: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
@@ -432,14 +432,14 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         d.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         d.getWindow().setGravity(Gravity.CENTER);
 
-        LinearLayout gallery_id = (LinearLayout) d.findViewById(R.id.gallery_id);
+        LinearLayout gallery_id = d.findViewById(R.id.gallery_id);
         gallery_id.setOnClickListener(v -> {
             // From Android 10 (Q) the gallery opens without a runtime permission. Below that, read
-            // and write storage are requested under code 179.
+            // and write storage are requested under PICK_FROM_GALLERY_CODE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 GalleryImage.getImageFromGallery(galleryResult);
             } else if (ActivityCompat.checkSelfPermission(this, permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, 179);
+                ActivityCompat.requestPermissions(this, new String[]{permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE}, Constants.PICK_FROM_GALLERY_CODE);
             } else {
                 GalleryImage.getImageFromGallery(galleryResult);
             }
@@ -447,10 +447,10 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             d.dismiss();
         });
 
-        LinearLayout camera_id = (LinearLayout) d.findViewById(R.id.camera_id);
+        LinearLayout camera_id = d.findViewById(R.id.camera_id);
         camera_id.setOnClickListener(v -> {
             if (ActivityCompat.checkSelfPermission(this, permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(PipPhotoActivity.this, new String[]{permission.CAMERA}, 100);
+                ActivityCompat.requestPermissions(PipPhotoActivity.this, new String[]{permission.CAMERA}, Constants.CAMERA_REQUEST_CODE);
             } else {
                 cameraImage.getImageByCamera(cameraResult);
             }
@@ -473,7 +473,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     }
 
     /**
-     * Builds a fresh exit dialog and points frameLayout1 at its ad container. init calls it before
+     * Builds a fresh exit dialog and points nativeAdContainer into it. init calls it before
      * onBackPressed can use dialog.
      */
     public void ExitDialogFun() {
@@ -482,29 +482,29 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        frameLayout1 = dialog.findViewById(R.id.native_id);
-        TextView Exit_id = (TextView) dialog.findViewById(R.id.exit_id);
+        nativeAdContainer = dialog.findViewById(R.id.native_id);
+        TextView Exit_id = dialog.findViewById(R.id.exit_id);
         Exit_id.setOnClickListener(v -> {
             dialog.dismiss();
             PipPhotoActivity.this.finish();
         });
 
-        TextView Cancel_id = (TextView) dialog.findViewById(R.id.cancel_id);
+        TextView Cancel_id = dialog.findViewById(R.id.cancel_id);
         Cancel_id.setOnClickListener(v -> {
             dialog.dismiss();
             // Cancel rebuilds the dialog so the next back press shows a new one with a freshly
             // loaded native ad.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(PipPhotoActivity.this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(frameLayout1);
+                nativeAds.refreshAd(nativeAdContainer);
             }
         });
     }
 
-    private void setBackgroundImage(Bitmap srcBg1, float round) {
+    private void setBackgroundImage(Bitmap background, float blurRadius) {
         // Blurs on the computation scheduler and sets the result on the main thread. On error the
         // previous image stays.
-        pipPhotoViewModel.getBlurBitmap(srcBg1, round)
+        pipPhotoViewModel.getBlurBitmap(background, blurRadius)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
@@ -519,8 +519,8 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 });
     }
 
-    private void setMaskBlurImage(Bitmap maskSrc, float round) {
-        pipPhotoViewModel.getBlurBitmap(maskSrc, round)
+    private void setMaskBlurImage(Bitmap maskSrc, float blurRadius) {
+        pipPhotoViewModel.getBlurBitmap(maskSrc, blurRadius)
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
@@ -542,9 +542,9 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableSingleObserver<Bitmap>() {
                     @Override
-                    public void onSuccess(Bitmap bitmap1) {
+                    public void onSuccess(Bitmap maskedBitmap) {
                         // Kept so seek bar changes can re-blur the mask without rebuilding it.
-                        maskSrc = bitmap1;
+                        maskSrc = maskedBitmap;
                         setMaskBlurImage(maskSrc, 5);
                     }
 
@@ -568,14 +568,14 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
 
         setViewsHeight(Resources.getSystem().getDisplayMetrics().widthPixels);
         selectedTV = binding.pipFrameTV.getId();
-        // Must come before nativeAds.refreshAd, because this sets frameLayout1.
+        // Must come before nativeAds.refreshAd, because this sets nativeAdContainer.
         ExitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
             // Posted so the banner loads once the view is attached.
             binding.bannerId.post(() -> {
                 bannerAds.loadBanner(binding.bannerId);
             });
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdContainer);
         }
         setBackgroundImage(srcBg, 5);
 
@@ -613,7 +613,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             }
             if (interstitialAds.interstitialTimerIsInProgress) {
                 // An interstitial timer interrupted by leaving the screen restarts with 3000 ms.
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
     }

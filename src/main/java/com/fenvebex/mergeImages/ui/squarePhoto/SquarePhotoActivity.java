@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,6 +27,7 @@ import com.fenvebex.mergeImages.databinding.ActivitySquarePhotoBinding;
 import com.fenvebex.mergeImages.ui.adapters.AspectRatiosAdapter;
 import com.fenvebex.mergeImages.ui.adapters.BackgroundsColorsAdapter;
 import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
+import com.fenvebex.mergeImages.utils.Constants;
 import com.fenvebex.mergeImages.utils.Pref;
 import com.fenvebex.mergeImages.utils.ads.BannerAds;
 import com.fenvebex.mergeImages.utils.ads.InterstitialAds;
@@ -63,7 +63,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
     private int height;
 
     private Dialog dialog;
-    private FrameLayout frameLayout1;
+    private FrameLayout nativeAdContainer;
 
     @Inject
     BackgroundsColorsAdapter backgroundsColorsAdapter;
@@ -116,7 +116,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
                 Intent intent = new Intent(SquarePhotoActivity.this, EditorActivity.class);
                 // Only the file name is passed on, not the bitmap, so the image data stays out of
                 // the Intent extras.
-                intent.putExtra("IMAGE", "bitmap.png");
+                intent.putExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR, "bitmap.png");
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -166,8 +166,8 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
             } else {
                 // The other positions keep full width. The view model derives the new height from
                 // the base height and the position.
-                int newLayout = squarePhotoViewModel.computeNewHeightToApplyAspectRatio(height, position);
-                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newLayout);
+                int newHeight = squarePhotoViewModel.computeNewHeightToApplyAspectRatio(height, position);
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, newHeight);
                 binding.constraint.setLayoutParams(params);
             }
         };
@@ -177,10 +177,9 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
     private void onMainImageTouch() {
 
         binding.mainImgId.setOnTouchListener((v, event) -> {
-            ImageView img = (ImageView) v;
             // Keeps the dragged image drawn above the blurred layers.
-            img.bringToFront();
-            zoomAndRotate.viewTransformation(img, event);
+            v.bringToFront();
+            zoomAndRotate.viewTransformation(v, event);
             // Returning true consumes the DOWN event, so the MOVE and UP events that follow also
             // reach the transformer.
             return true;
@@ -248,7 +247,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
 
 
     /**
-     * Builds a new exit dialog and keeps frameLayout1 pointing at its ad container.
+     * Builds a new exit dialog and points nativeAdContainer into it.
      */
     public void ExitDialogFun() {
         dialog = new Dialog(this);
@@ -257,7 +256,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        frameLayout1 = dialog.findViewById(R.id.native_id);
+        nativeAdContainer = dialog.findViewById(R.id.native_id);
 
         TextView exit = dialog.findViewById(R.id.exit_id);
         exit.setOnClickListener(view -> {
@@ -268,11 +267,11 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         TextView cancel = dialog.findViewById(R.id.cancel_id);
         cancel.setOnClickListener(view -> {
             dialog.dismiss();
-            // Rebuilds the dialog so frameLayout1 refers to a fresh container before the native ad
+            // Rebuilds the dialog so nativeAdContainer refers to a fresh container before the native ad
             // is reloaded into it.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(frameLayout1);
+                nativeAds.refreshAd(nativeAdContainer);
             }
         });
     }
@@ -300,13 +299,13 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         selectedTV = binding.squarePhotoTV.getId();
         zoomAndRotate = new ZoomAndRotate();
 
-        // Must run before nativeAds.refreshAd, which needs frameLayout1.
+        // Must run before nativeAds.refreshAd, which needs nativeAdContainer.
         ExitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
             binding.bannerId.post(() -> {
                 bannerAds.loadBanner(binding.bannerId);
             });
-            nativeAds.refreshAd(frameLayout1);
+            nativeAds.refreshAd(nativeAdContainer);
         }
     }
 
@@ -346,7 +345,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
             // If an interstitial countdown was running when the activity paused, it continues with
             // a 3000 ms delay.
             if (interstitialAds.interstitialTimerIsInProgress) {
-                interstitialAds.resumeInterstitialAdTimer(3000L);
+                interstitialAds.resumeInterstitialAdTimer(Constants.INTERSTITIAL_LENGTH_MILLISECONDS);
             }
         }
     }
