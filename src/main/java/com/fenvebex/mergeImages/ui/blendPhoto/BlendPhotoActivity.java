@@ -106,7 +106,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
     InterstitialAds interstitialAds;
     @Inject
     NativeAds nativeAds;
-    private FrameLayout nativeAdContainer;
+    private FrameLayout nativeAdFrame;
     private Dialog dialog;
 
 
@@ -885,7 +885,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        nativeAdContainer = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
 
 
 
@@ -903,7 +903,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             dialog.dismiss();
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")){
-                nativeAds.refreshAd(nativeAdContainer);
+                nativeAds.refreshAd(nativeAdFrame);
             }
 
         });
@@ -954,7 +954,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
         layerPhotoBlendAdapter.setList(blendarPhotoViewModel.getLayersList());
 
         subscribeToLiveData();
-        // The exit dialog is built here but not shown. It sets nativeAdContainer, which the native ad
+        // The exit dialog is built here but not shown. It sets nativeAdFrame, which the native ad
         // load below needs, and dialog, which back navigation shows.
         ExitDialogFun();
 
@@ -963,7 +963,7 @@ public class BlendPhotoActivity extends Hilt_BlendPhotoActivity {
             // The banner load is posted to the view's queue, so it runs after the current setup
             // work.
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));
-            nativeAds.refreshAd(nativeAdContainer);
+            nativeAds.refreshAd(nativeAdFrame);
         }
 
 

@@ -60,7 +60,7 @@ public class EraserActivity extends Hilt_EraserActivity {
 
     private Dialog optionsDialog;
     private Dialog exitDialog;
-    private FrameLayout nativeAdContainer;
+    private FrameLayout nativeAdFrame;
     private Uri originalImageUri;
     /**
      * Snapshot of the drawn image that gets handed on. It is recycled once it has been written to
@@ -286,9 +286,9 @@ public class EraserActivity extends Hilt_EraserActivity {
         exitDialog.setContentView(R.layout.exit_dialog);
         exitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         exitDialog.getWindow().setGravity(Gravity.CENTER);
-        // nativeAdContainer is reassigned every time the dialog is rebuilt. Ad refreshes therefore go
+        // nativeAdFrame is reassigned every time the dialog is rebuilt. Ad refreshes therefore go
         // to the newest dialog's container.
-        nativeAdContainer = exitDialog.findViewById(R.id.native_id);
+        nativeAdFrame = exitDialog.findViewById(R.id.native_id);
 
         TextView yes = exitDialog.findViewById(R.id.exit_id);
         yes.setOnClickListener(
@@ -304,7 +304,7 @@ public class EraserActivity extends Hilt_EraserActivity {
                     // Cancelling builds a fresh exit dialog and reloads the native ad into it.
                     exitDialogFun();
                     if (!Pref.INSTANCE.getValue(EraserActivity.this, "IS_SUBSCRIPTIONS"))
-                        nativeAds.refreshAd(nativeAdContainer);
+                        nativeAds.refreshAd(nativeAdFrame);
                 });
     }
 
@@ -448,11 +448,11 @@ public class EraserActivity extends Hilt_EraserActivity {
         selectedTV = binding.eraseButton.getId();
 
         // Both dialogs are built here, before the ad refresh, because exitDialogFun assigns
-        // nativeAdContainer.
+        // nativeAdFrame.
         optionsDialog();
         exitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS"))
-            nativeAds.refreshAd(nativeAdContainer);
+            nativeAds.refreshAd(nativeAdFrame);
 
         binding.editorBackBT.setOnClickListener(view -> onBackPressed());
     }

@@ -76,7 +76,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
      */
     private Dialog dialog;
     private MirrorPhotoViewModel mirrorPhotoViewModel;
-    private FrameLayout nativeAdContainer;
+    private FrameLayout nativeAdFrame;
     /**
      * Never changed here, so it stays the identity matrix when applied at
      * showHorizontalImagesOnly.
@@ -372,7 +372,7 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         dialog.getWindow().setGravity(Gravity.CENTER);
 
         //show Native Ads In Exit Dialog.
-        nativeAdContainer = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
 
         TextView ExitBt = dialog.findViewById(R.id.exit_id);
         // Dismisses before finishing, so the dialog is not left attached to a finishing activity.
@@ -382,14 +382,14 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
         });
 
         TextView CancelBt = dialog.findViewById(R.id.cancel_id);
-        // Rebuilds the dialog, which also replaces nativeAdContainer, so the native ad is reloaded into
+        // Rebuilds the dialog, which also replaces nativeAdFrame, so the native ad is reloaded into
         // the new dialog's container.
         CancelBt.setOnClickListener(v -> {
             dialog.dismiss();
             ExitDialogFun();
 
             if (!Pref.INSTANCE.getValue(MirrorPhotoActivity.this, "IS_SUBSCRIPTIONS"))
-                nativeAds.refreshAd(nativeAdContainer);
+                nativeAds.refreshAd(nativeAdFrame);
         });
     }
 
@@ -430,13 +430,13 @@ public class MirrorPhotoActivity extends Hilt_MirrorPhotoActivity {
 
         selectedTV = binding.mirror2dTV.getId();
 
-        // Must come before nativeAds.refreshAd below, which needs the nativeAdContainer this sets.
+        // Must come before nativeAds.refreshAd below, which needs the nativeAdFrame this sets.
         ExitDialogFun();
 
         if (!Pref.INSTANCE.getValue(MirrorPhotoActivity.this, "IS_SUBSCRIPTIONS")) {
             // post defers loading until the banner view is attached and processed by the UI queue.
             binding.bannerId.post(() -> bannerAds.loadBanner(binding.bannerId));//load banner view ads
-            nativeAds.refreshAd(nativeAdContainer); // Refresh Exit Dialog Native Ads
+            nativeAds.refreshAd(nativeAdFrame); // Refresh Exit Dialog Native Ads
         }
         srcFrame = mirrorPhotoViewModel.getSelectedImage(1);
     }

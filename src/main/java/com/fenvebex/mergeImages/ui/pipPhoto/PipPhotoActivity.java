@@ -81,7 +81,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     @Inject
     PipPhotoBackgroundsAdapter pipPhotoBackgroundsAdapter;
     private Dialog dialog;
-    private FrameLayout nativeAdContainer;
+    private FrameLayout nativeAdFrame;
     private ZoomAndRotate zoomAndRotate;
     private int selectedTV;
     private Bitmap src;
@@ -473,7 +473,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
     }
 
     /**
-     * Builds a fresh exit dialog and points nativeAdContainer into it. init calls it before
+     * Builds a fresh exit dialog and points nativeAdFrame into it. init calls it before
      * onBackPressed can use dialog.
      */
     public void ExitDialogFun() {
@@ -482,7 +482,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
         dialog.setContentView(R.layout.exit_dialog);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
-        nativeAdContainer = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
         TextView Exit_id = dialog.findViewById(R.id.exit_id);
         Exit_id.setOnClickListener(v -> {
             dialog.dismiss();
@@ -496,7 +496,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
             // loaded native ad.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(PipPhotoActivity.this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(nativeAdContainer);
+                nativeAds.refreshAd(nativeAdFrame);
             }
         });
     }
@@ -568,14 +568,14 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
 
         setViewsHeight(Resources.getSystem().getDisplayMetrics().widthPixels);
         selectedTV = binding.pipFrameTV.getId();
-        // Must come before nativeAds.refreshAd, because this sets nativeAdContainer.
+        // Must come before nativeAds.refreshAd, because this sets nativeAdFrame.
         ExitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
             // Posted so the banner loads once the view is attached.
             binding.bannerId.post(() -> {
                 bannerAds.loadBanner(binding.bannerId);
             });
-            nativeAds.refreshAd(nativeAdContainer);
+            nativeAds.refreshAd(nativeAdFrame);
         }
         setBackgroundImage(srcBg, 5);
 

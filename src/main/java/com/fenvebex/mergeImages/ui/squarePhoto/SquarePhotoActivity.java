@@ -63,7 +63,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
     private int height;
 
     private Dialog dialog;
-    private FrameLayout nativeAdContainer;
+    private FrameLayout nativeAdFrame;
 
     @Inject
     BackgroundsColorsAdapter backgroundsColorsAdapter;
@@ -247,7 +247,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
 
 
     /**
-     * Builds a new exit dialog and points nativeAdContainer into it.
+     * Builds a new exit dialog and points nativeAdFrame into it.
      */
     public void ExitDialogFun() {
         dialog = new Dialog(this);
@@ -256,7 +256,7 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.getWindow().setGravity(Gravity.CENTER);
 
-        nativeAdContainer = dialog.findViewById(R.id.native_id);
+        nativeAdFrame = dialog.findViewById(R.id.native_id);
 
         TextView exit = dialog.findViewById(R.id.exit_id);
         exit.setOnClickListener(view -> {
@@ -267,11 +267,11 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         TextView cancel = dialog.findViewById(R.id.cancel_id);
         cancel.setOnClickListener(view -> {
             dialog.dismiss();
-            // Rebuilds the dialog so nativeAdContainer refers to a fresh container before the native ad
+            // Rebuilds the dialog so nativeAdFrame refers to a fresh container before the native ad
             // is reloaded into it.
             ExitDialogFun();
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
-                nativeAds.refreshAd(nativeAdContainer);
+                nativeAds.refreshAd(nativeAdFrame);
             }
         });
     }
@@ -299,13 +299,13 @@ public class SquarePhotoActivity extends Hilt_SquarePhotoActivity {
         selectedTV = binding.squarePhotoTV.getId();
         zoomAndRotate = new ZoomAndRotate();
 
-        // Must run before nativeAds.refreshAd, which needs nativeAdContainer.
+        // Must run before nativeAds.refreshAd, which needs nativeAdFrame.
         ExitDialogFun();
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
             binding.bannerId.post(() -> {
                 bannerAds.loadBanner(binding.bannerId);
             });
-            nativeAds.refreshAd(nativeAdContainer);
+            nativeAds.refreshAd(nativeAdFrame);
         }
     }
 
