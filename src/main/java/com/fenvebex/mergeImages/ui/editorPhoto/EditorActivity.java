@@ -205,7 +205,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                     try {
                         cropImage.startCropActivity(cameraImage.getUri(), uCropResult, false);
                     } catch (Exception e) {
-                        ToastAds(e.toString());
+                        showToast(e.toString());
                     }
                 }
             });
@@ -220,10 +220,10 @@ public class EditorActivity extends Hilt_EditorActivity {
                         try {
                             cropImage.startCropActivity(imageUri, uCropResult, false);
                         } catch (Exception e) {
-                            ToastAds(e.toString());
+                            showToast(e.toString());
                         }
                     } else {
-                        ToastAds(getString(R.string.toast_cannot_retrieve_selected_image));
+                        showToast(getString(R.string.toast_cannot_retrieve_selected_image));
                     }
                 }
             });
@@ -659,7 +659,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 interstitialAds.displayInterstitialAd(this);
             }
         } else {
-            ToastAds(getString(R.string.toast_cannot_retrieve_cropped_image));
+            showToast(getString(R.string.toast_cannot_retrieve_cropped_image));
         }
     }
 
@@ -674,7 +674,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
-                    ToastAds(getString(R.string.error));
+                    showToast(getString(R.string.error));
                 }
             }
             break;
@@ -682,7 +682,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
-                    ToastAds(getString(R.string.error));
+                    showToast(getString(R.string.error));
                 }
             }
             break;
@@ -690,7 +690,7 @@ public class EditorActivity extends Hilt_EditorActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     saveToExternalStorage();
                 } else {
-                    ToastAds(getString(R.string.error));
+                    showToast(getString(R.string.error));
                 }
             }
             break;
@@ -797,7 +797,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             intent.setData(uri);
             startActivity(intent);
         } catch (Exception e) {
-            ToastAds(e.toString());
+            showToast(e.toString());
         }
         // Runs whether the save succeeded or failed.
         if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
@@ -2244,7 +2244,7 @@ public class EditorActivity extends Hilt_EditorActivity {
     /**
      * A toast with a custom layout, shown 450 px above the bottom edge.
      */
-    public void ToastAds(String message) {
+    public void showToast(String message) {
         LayoutInflater inflater = getLayoutInflater();
         View view = inflater.inflate(R.layout.toast, null);
         TextView textView = view.findViewById(R.id.toastId);
@@ -2621,7 +2621,7 @@ public class EditorActivity extends Hilt_EditorActivity {
     private void displayRewardedVideoAd() {
         // If no ad has loaded, the user is told and a load starts. They must tap again later.
         if (rewardedAds.rewardedAds == null) {
-            ToastAds(getString(R.string.error_network));
+            showToast(getString(R.string.error_network));
             rewardedAds.loadRewardedAd();
         } else {
             EditorActivity activityContext = this;

@@ -196,7 +196,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 PipPhotoActivity.this.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                ToastAds(getString(R.string.error));
+                showToast(getString(R.string.error));
             }
         });
     }
@@ -270,14 +270,14 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                     binding.mainImgId.setImageBitmap(src);
                 }
             } catch (Exception e) {
-                ToastAds(getString(R.string.toast_cannot_retrieve_cropped_image));
+                showToast(getString(R.string.toast_cannot_retrieve_cropped_image));
             }
             // Shown whenever a cropped URI came back, even if decoding it threw above.
             if (!Pref.INSTANCE.getValue(this, "IS_SUBSCRIPTIONS")) {
                 interstitialAds.displayInterstitialAd(this);
             }
         } else {
-            ToastAds(getString(R.string.toast_cannot_retrieve_cropped_image));
+            showToast(getString(R.string.toast_cannot_retrieve_cropped_image));
 
         }
     }
@@ -294,7 +294,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                             // intent's data is not used.
                             cropImage.startCropActivity(cameraImage.getUri(), uCropResult, true);
                         } catch (Exception e) {
-                            ToastAds(e.toString());
+                            showToast(e.toString());
                         }
                     }
                 }
@@ -311,7 +311,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     cameraImage.getImageByCamera(cameraResult);
                 } else {
-                    ToastAds(getString(R.string.error));
+                    showToast(getString(R.string.error));
                 }
                 return;
             }
@@ -319,7 +319,7 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     GalleryImage.getImageFromGallery(galleryResult);
                 } else {
-                    ToastAds(getString(R.string.error));
+                    showToast(getString(R.string.error));
                 }
                 return;
             }
@@ -338,17 +338,17 @@ public class PipPhotoActivity extends Hilt_PipPhotoActivity {
                             try {
                                 cropImage.startCropActivity(sourceUri, uCropResult, true);
                             } catch (Exception e) {
-                                ToastAds(e.toString());
+                                showToast(e.toString());
                             }
                         } else {
-                            ToastAds(getString(R.string.toast_cannot_retrieve_selected_image));
+                            showToast(getString(R.string.toast_cannot_retrieve_selected_image));
                         }
                     }
                 }
             });
 
     ///////////////////////////Toast/////////////////////////
-    public void ToastAds(String msg) {
+    public void showToast(String msg) {
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.toast, null);
 
