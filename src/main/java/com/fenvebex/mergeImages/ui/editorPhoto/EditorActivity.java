@@ -571,7 +571,7 @@ public class EditorActivity extends Hilt_EditorActivity {
             if (flag == 1) {
                 file = getIntent().getStringExtra("BITMAP");
             } else {
-                file = getIntent().getStringExtra("IMAGE");
+                file = getIntent().getStringExtra(Constants.BITMAP_FROM_ANY_TO_EDITOR);
             }
             Log.e("TAG", "receiveBitmapFromIntent: " + file);
 
