@@ -70,8 +70,8 @@ public class StickersAdapter extends RecyclerView.Adapter<StickersAdapter.Sticke
             relativeLayout=itemView.findViewById(R.id.Rel_id);
             sticker = itemView.findViewById(R.id.effect_IV);
             // Cell side is the screen width / 6. A 1080 px screen gives 180 px squares.
-            int width=getScreenWidth()/6;
-            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(width, width);
+            int cellSize=getScreenWidth()/6;
+            RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(cellSize, cellSize);
             relativeLayout.setLayoutParams(layoutParams);
         }
     }
