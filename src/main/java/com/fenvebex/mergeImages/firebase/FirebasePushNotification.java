@@ -18,8 +18,6 @@ import com.fenvebex.mergeImages.ui.main.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.util.Objects;
-
 public class FirebasePushNotification extends FirebaseMessagingService {
 
     @Override
@@ -28,7 +26,7 @@ public class FirebasePushNotification extends FirebaseMessagingService {
         if (remoteMessage.getNotification() == null) {
             return;
         }
-        showNotification(Objects.requireNonNull(remoteMessage.getNotification()).getTitle(), remoteMessage.getNotification().getBody());
+        showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody());
     }
 
     private void showNotification(String title, String body) {
