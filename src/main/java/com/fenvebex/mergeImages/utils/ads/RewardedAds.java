@@ -53,8 +53,8 @@ public class RewardedAds {
     }
 
     public void pauseTime() {
-        // Requires an earlier startTime or resumeTime, since countDownTimer is null until then.
-        countDownTimer.cancel();
+        // Cancels the timer if startTime or resumeTime has made one; until then countDownTimer is null.
+        if (countDownTimer != null) countDownTimer.cancel();
         timePaused = true;
     }
 

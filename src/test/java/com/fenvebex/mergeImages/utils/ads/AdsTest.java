@@ -1,6 +1,7 @@
 package com.fenvebex.mergeImages.utils.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.fenvebex.mergeImages.AppHost;
 import com.fenvebex.mergeImages.R;
+import com.fenvebex.mergeImages.ui.editorPhoto.EditorActivity;
 import com.fenvebex.mergeImages.ui.main.MainActivity;
 import com.fenvebex.mergeImages.ui.myApp.MyApplication;
 import com.fenvebex.mergeImages.ui.savePhoto.SaveActivity;
@@ -26,6 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -49,6 +52,15 @@ public class AdsTest {
         }
     }
 
+    /** The first start after a subscription ended: the last start recorded it, the store holds nothing. */
+    public static class LapsedApp extends MyApplication {
+        @Override
+        public void onCreate() {
+            Pref.INSTANCE.setValue(this, "IS_SUBSCRIPTIONS", true);
+            super.onCreate();
+        }
+    }
+
     @After
     public void clearHeld() {
         BillingClient.HELD_PURCHASES.clear();
@@ -63,6 +75,23 @@ public class AdsTest {
     @Config(application = SubscriberApp.class)
     public void noAdLoadsForASubscriber() throws Exception {
         checkAds(false);
+    }
+
+    @Test
+    @Config(application = LapsedApp.class)
+    public void theEditorIsLeftAndResumedOnTheFirstStartAfterASubscriptionEnded() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 500 && Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"); i++) {
+            AppHost.idle();
+            Thread.sleep(10);
+        }
+        assertFalse(Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"));
+
+        MainActivity home = AppHost.start();
+        Intent editor = AppHost.takePhotoIn(home, home.findViewById(R.id.btn_effectPhoto_id),
+                AppHost.photo(AppHost.picture(200, 150, Color.RED, Color.BLUE)));
+        assertEquals(EditorActivity.class.getName(), editor.getComponent().getClassName());
+        Robolectric.buildActivity(EditorActivity.class, editor).setup().pause().resume();
     }
 
     private static void checkAds(boolean shown) throws Exception {
