@@ -1,7 +1,6 @@
 package com.fenvebex.mergeImages.utils.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
@@ -80,12 +79,7 @@ public class AdsTest {
     @Test
     @Config(application = LapsedApp.class)
     public void theEditorIsLeftAndResumedOnTheFirstStartAfterASubscriptionEnded() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 500 && Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"); i++) {
-            AppHost.idle();
-            Thread.sleep(10);
-        }
-        assertFalse(Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"));
+        awaitStartQuery(RuntimeEnvironment.getApplication(), false);
 
         MainActivity home = AppHost.start();
         Intent editor = AppHost.takePhotoIn(home, home.findViewById(R.id.btn_effectPhoto_id),
@@ -98,11 +92,7 @@ public class AdsTest {
         Application app = RuntimeEnvironment.getApplication();
         // the start query overwrites a stale flag with the billing answer
         Pref.INSTANCE.setValue(app, "IS_SUBSCRIPTIONS", shown);
-        for (int i = 0; i < 500 && Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS") == shown; i++) {
-            AppHost.idle();
-            Thread.sleep(10);
-        }
-        assertEquals(!shown, Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"));
+        awaitStartQuery(app, !shown);
 
         MainActivity home = AppHost.start();
         assertEquals(shown, loaded(home.findViewById(R.id.banner_id), AdView.class));
@@ -138,6 +128,15 @@ public class AdsTest {
                 .setData(AppHost.photo(60, 40, Color.BLUE)));
         assertEquals(shown, loaded(save.findViewById(R.id.banner_id), AdView.class));
         assertEquals(shown, loaded(save.findViewById(R.id.native_id), NativeAdView.class));
+    }
+
+    /** Waits until the start query has stored {@code subscribed} as the flag. */
+    private static void awaitStartQuery(Application app, boolean subscribed) throws InterruptedException {
+        for (int i = 0; i < 500 && Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS") != subscribed; i++) {
+            AppHost.idle();
+            Thread.sleep(10);
+        }
+        assertEquals(subscribed, Pref.INSTANCE.getValue(app, "IS_SUBSCRIPTIONS"));
     }
 
     private static boolean loaded(View frame, Class<? extends ViewGroup> ad) {
